@@ -1,0 +1,7 @@
+package com.hs.activity;
+
+/**
+ * Declares no fields or methods.
+ */
+public class IncomingDetailActivityHelper {
+}

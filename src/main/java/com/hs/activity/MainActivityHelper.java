@@ -1,0 +1,7 @@
+package com.hs.activity;
+
+/**
+ * Has no members or behaviour.
+ */
+public class MainActivityHelper {
+}

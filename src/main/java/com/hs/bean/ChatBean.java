@@ -1,0 +1,8 @@
+package com.hs.bean;
+
+/**
+ * Holds a single chat page address.
+ */
+public class ChatBean {
+    public String url;
+}
