@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment implements Viewable {
     }
 
     @Override
-    public void startActivity(Class clz, Map<String, String> map) {
+    public void startActivity(Class<?> clz, Map<String, String> map) {
         getTargetActivity().startActivity(clz, map);
     }
 

@@ -83,6 +83,7 @@ public class AdvanceConfirmActivity extends BaseActivity implements View.OnClick
     NoScrollRecyclerView productRecycler;
     @BindView(R.id.tv_confirm_pay)
     TextView tvConfirmPay;
+    TextView tvOneMoreOrder;
 
     @BindView(R.id.warehouseName)
     TextView warehouseName;
@@ -212,7 +213,7 @@ public class AdvanceConfirmActivity extends BaseActivity implements View.OnClick
         filter.addAction(WxPayReceiver.PAY_CANCEL);
         // Not exported, so only broadcasts from inside this app reach the receiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, wxPayReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void getOrderData() {
@@ -521,12 +522,12 @@ public class AdvanceConfirmActivity extends BaseActivity implements View.OnClick
                 // screen.
                 case PAY_FAIL:
                     showToast("支付失败,请重新支付");
-                    setResult(2);
+                    AdvanceConfirmActivity.this.setResult(2);
                     finish();
                     break;
                 case PAY_CANCEL:
                     showToast("支付取消");
-                    setResult(2);
+                    AdvanceConfirmActivity.this.setResult(2);
                     finish();
                     break;
             }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.FloatEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -269,7 +270,7 @@ public class NewSplashActivity extends BaseActivity implements WxLoginReceiver.W
         intentFilter.addAction("com.hs.snow.wx.login.success");
         // Only broadcasts from inside this app reach the receiver. The action must match the one
         // the WeChat entry sends after a successful login.
-        ContextCompat.registerReceiver(this, wxLoginReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxLoginReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void setListener() {
@@ -721,7 +722,7 @@ public class NewSplashActivity extends BaseActivity implements WxLoginReceiver.W
         Bundle bundle = new Bundle();
         if (url != null) {
             bundle.putSerializable("value", url);
-            bundle.putString("value", "1");
+            bundle.putString("type", "1");
         }
         MyActivityManager.getInstance().finishAllActivity();
         Intent intent = new Intent(getTargetActivity(), OutUrlActivity.class);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.FloatEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -220,7 +221,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
         intentFilter.addAction("com.hs.snow.wx.login.success");
         // Not exported, so the receiver only gets broadcasts sent from inside this app. The WeChat
         // auth code comes back through it into wxLogin.
-        ContextCompat.registerReceiver(this, wxLoginReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxLoginReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -773,7 +774,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
         Bundle bundle = new Bundle();
         if (content != null) {
             bundle.putSerializable("value", content);
-            bundle.putString("value", "1");
+            bundle.putString("type", "1");
         }
         // 结束所有Activity
         MyActivityManager.getInstance().finishAllActivity();

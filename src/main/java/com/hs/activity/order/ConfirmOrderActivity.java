@@ -196,7 +196,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     filter.addAction(WxPayReceiver.PAY_CANCEL);
     // Not exported, so only broadcasts sent from inside this app reach it. It is unregistered in
     // onDestroy.
-    ContextCompat.registerReceiver(this, wxPayReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    registerReceiver(wxPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
   }
 
   private void getOrderData() {

@@ -348,7 +348,7 @@ public class MyOrderActivity extends BaseActivity {
         intentFilter.addAction(WxPayReceiver.PAY_CANCEL);
         // The receiver is not exported, so only broadcasts from this app reach it. It is
         // registered in initView and must stay paired with the unregister call in onDestroy.
-        ContextCompat.registerReceiver(this, wxPayReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxPayReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 

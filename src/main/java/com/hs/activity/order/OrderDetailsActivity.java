@@ -548,7 +548,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         intentFilter.addAction(WxPayReceiver.PAY_CANCEL);
         // With RECEIVER_NOT_EXPORTED, only broadcasts sent from inside this app reach the
         // receiver.
-        ContextCompat.registerReceiver(this, wxPayReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxPayReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

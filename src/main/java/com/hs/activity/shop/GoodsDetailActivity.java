@@ -1621,7 +1621,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
             downTimer.cancel();
         }
         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
     }
 

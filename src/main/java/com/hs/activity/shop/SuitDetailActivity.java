@@ -728,8 +728,7 @@ public class SuitDetailActivity  extends BaseActivity implements View.OnClickLis
         if(suitSkuBean != null) {
             bundle.putSerializable("value", suitSkuBean);
         }
-        if(suitDetailBean != null && suitDetailBean.getProductCommissionVO() != null
-                && suitDetailBean.getProductCommissionVO().getMoneyCommission() != null) {
+        if(suitDetailBean != null && suitDetailBean.getProductCommissionVO() != null) {
             bundle.putDouble("data", suitDetailBean.getProductCommissionVO().getMoneyCommission());
         }
 
@@ -1140,7 +1139,7 @@ public class SuitDetailActivity  extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         // Jzvd keeps static player state, so it is reset here to stop playback outliving the page.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

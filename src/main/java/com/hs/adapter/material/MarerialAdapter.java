@@ -38,6 +38,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -456,7 +457,11 @@ public class MarerialAdapter extends CommonAdapter<MaterialBaseBean> {
                         Log.i("zzm", "视频的宽：  " + 0.0F);
                         Log.i("zzm", "视频的高：  " + 0.0F);
                     } finally {
-                        mmr.release();
+                        try {
+                            mmr.release();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }.start();

@@ -417,7 +417,7 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
             });
             views.add(recyclerView);
         }
-        EveryoneLookPagerAdapter pagerAdapter = new EveryoneLookPagerAdapter(views);
+        EveryoneLookPagerAdapter pagerAdapter = new EveryoneLookPagerAdapter(new ArrayList<>(views));
         shopCartViewPager.setAdapter(pagerAdapter);
         // Keeps every page alive so none is recreated when swiping. ViewPager treats a limit below
         // 1 as 1.

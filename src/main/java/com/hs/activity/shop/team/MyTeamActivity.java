@@ -84,6 +84,11 @@ public class MyTeamActivity extends BaseSwipeRefreshActivity<MyStudentBean> impl
     }
 
     @Override
+    protected int getTypeManager() {
+        return LIST_MANAGER;
+    }
+
+    @Override
     protected View getHeadView() {
         // Inflated with a null parent, so layout_ attributes on the root of head_shop_my_team are
         // not applied.

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.hs.R;
 import com.hs.activity.BaseActivity;
 import com.hs.activity.shop.AddBankCardActivity;
+import com.hs.activity.shop.setting.AgreementActivity;
 import com.hs.bean.shop.incoming.WithdrawAccountBean;
 import com.hs.common.util.DialogUtil;
 import com.hs.common.view.HeadView;

@@ -1,0 +1,37 @@
+package com.hs.host;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hs.base.MyApplication;
+import com.hs.common.constant.AppConfig;
+
+import butterknife.internal.DebounceReset;
+
+/**
+ * Host stand-in: the Application that Robolectric creates instead of MyApplication
+ * (robolectric.properties), doing what a device and its build would have done before
+ * MyApplication.onCreate runs:
+ *  1. ARouter keeps static state across the tests of one sandbox: destroy() and
+ *     LogisticsCenter.suspend() let init() run again with this Application;
+ *  2. ARouter cannot scan dex files here, so its route-class cache is seeded;
+ *  3. ButterKnife's click debouncing is turned back on (a static flag);
+ *  4. the backend stand-in on this machine forgets the last test, and the app's server address
+ *     points at it.
+ */
+public class HostApplication extends MyApplication {
+    @Override
+    public void onCreate() {
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notInitialisedYet) {
+            // first Application in this sandbox
+        }
+        LogisticsCenter.suspend();
+        ARouterRouteCache.seed(this);
+        DebounceReset.reset();
+        BackendStandIn.get().reset();
+        AppConfig.SERVER_URL = BackendStandIn.get().url();
+        super.onCreate();
+    }
+}
