@@ -1,0 +1,111 @@
+package com.hs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.hs.common.util.MySharedPreference;
+import com.hs.common.util.SpUtil;
+import com.hs.host.BackendStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the tests: the backend stand-in, launching a screen, and running the main looper. */
+public final class TestSupport {
+
+    private TestSupport() {}
+
+    /** The backend stand-in; HostApplication emptied it for this test. */
+    public static BackendStandIn server() {
+        return BackendStandIn.get();
+    }
+
+    /** Runs the main looper (and its clock) until {@code done} holds; fails after 10 s of real time. */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(10);
+        }
+    }
+
+    /** Runs the main looper, letting answers from the stand-in arrive, for {@code millis} of clock time. */
+    public static void settle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts a screen with the intent its caller builds, and lets its first requests be answered. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle(500);
+        return controller.get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** What a logged-in member has stored: consent given, token, login info (mobile bound, VIP). */
+    public static void loggedInMember() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SpUtil.putInt(app, "agreement", 1);
+        SpUtil.putInt(app, "loginFlag", 1);
+        MySharedPreference.save("token", "t-1", app);
+        SpUtil.putString(app, "loginInfoBean",
+                "{\"shopToken\":\"t-1\",\"mobileExistFlag\":1,\"vipFlag\":1,\"reviewStatus\":0}");
+    }
+
+    /** The next activity that {@code from} (or, with null, the application) started. */
+    public static Intent started(Activity from) {
+        return from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(from).getNextStartedActivity();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertTrue("not clickable: " + id, view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog fragment of type {@code type} that {@code activity} shows now, or null. */
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
