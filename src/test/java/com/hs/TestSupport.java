@@ -101,6 +101,23 @@ public final class TestSupport {
         return null;
     }
 
+    /** The first TextView under {@code root} that shows {@code text}, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

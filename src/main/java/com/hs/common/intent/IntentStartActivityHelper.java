@@ -24,8 +24,9 @@ public class IntentStartActivityHelper {
         MyActivityManager.getInstance().finishAllActivity();
         Intent intent = new Intent(activity, clazz);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Same as startActivityClearAll, but the target also receives the int extra "value" = 4.
-        intent.putExtra("value",4);
+        // Same as startActivityClearAll, but the target also receives the int extra "value" = 1,
+        // the value for which MainActivity opens its cart tab.
+        intent.putExtra("value",1);
         activity.startActivity(intent);
     }
 
