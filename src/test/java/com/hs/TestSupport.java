@@ -118,6 +118,15 @@ public final class TestSupport {
         return null;
     }
 
+    /** Clicks the view {@code id} that holds the text {@code text}, e.g. a list row's child-click view. */
+    public static void clickRow(View root, String text, int id) {
+        View view = withText(root, text);
+        while (view.getId() != id) {
+            view = (View) view.getParent();
+        }
+        click(view, id);
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -1,0 +1,47 @@
+package com.hs.activity.shop;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hs.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.hs.TestSupport.*;
+import static org.junit.Assert.*;
+
+/** Job F5: a product's reviews. */
+@RunWith(RobolectricTestRunner.class)
+public class AppraiseListActivityTest {
+
+    static View reviews(Intent intent) {
+        assertEquals(AppraiseListActivity.class.getName(), intent.getComponent().getClassName());
+        server().serve("shop/product/comment/paging", "{\"list\":[{\"nameNick\":\"小王\",\"commentContent\":\"很暖和\"}],"
+                + "\"currentPage\":1,\"showCount\":10,\"totalPage\":1,\"totalResult\":1}");
+        return launch(AppraiseListActivity.class, intent).getWindow().getDecorView();
+    }
+
+    // F5: the goods detail's review row opens the reviews of that goods with their count
+    @Test
+    public void theGoodsReviewRowOpensItsReviews() {
+        GoodsDetailActivity goods = GoodsDetailActivityTest.open(GoodsDetailActivityTest.GOODS);
+        click(goods.getWindow().getDecorView(), R.id.ll_appraise);
+
+        View root = reviews(started(goods));
+
+        assertEquals("评论(3)", text(root, R.id.tv_title));
+        assertNotNull(withText(root, "很暖和"));
+        assertTrue(server().last("shop/product/comment/paging").body.contains("\"productId\":57"));
+    }
+
+    // F5: the route /factory/appraiseList, as the presale screen builds it, carries id and count
+    @Test
+    public void theRouteCarriesItsExtras() {
+        ARouter.getInstance().build("/factory/appraiseList").withString("id", "57").withInt("value", 3).navigation();
+
+        assertEquals("评论(3)", text(reviews(started(null)), R.id.tv_title));
+    }
+}
