@@ -80,6 +80,13 @@ public final class TestSupport {
                 : shadowOf(from).getNextStartedActivity();
     }
 
+    /** Waits for {@code from} (or, with null, the application) to start an activity, and returns its intent. */
+    public static Intent startedSoon(Activity from) {
+        waitUntil(() -> (from == null ? shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+                : shadowOf(from).peekNextStartedActivity()) != null);
+        return started(from);
+    }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

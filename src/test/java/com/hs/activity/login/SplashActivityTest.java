@@ -24,8 +24,8 @@ import static com.hs.TestSupport.dialog;
 import static com.hs.TestSupport.launch;
 import static com.hs.TestSupport.loggedInMember;
 import static com.hs.TestSupport.server;
-import static com.hs.TestSupport.settle;
 import static com.hs.TestSupport.started;
+import static com.hs.TestSupport.startedSoon;
 import static com.hs.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,7 +72,8 @@ public class SplashActivityTest {
         loggedInMember();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         server().serve("shop/platform/copywrite/101", ad)
-                .serve("shop/login/online/audit", "{\"showFlag\":0}");
+                .serve("shop/login/online/audit", "{\"showFlag\":0}")
+                .serve("shop/platform/app/version/111", "{\"forceUpdateFlag\":0,\"code\":\"1\"}");
         SplashActivity splash = launch(SplashActivity.class);
         waitUntil(() -> splash.findViewById(R.id.tv_count_down).getVisibility() == View.VISIBLE);
         return splash;
@@ -85,10 +86,8 @@ public class SplashActivityTest {
         assertTrue(((android.widget.TextView) splash.findViewById(R.id.tv_count_down)).getText().toString().contains("秒跳过"));
 
         click(splash.getWindow().getDecorView(), R.id.tv_count_down);
-        waitUntil(() -> server().last("shop/login/online/audit") != null);
-        settle(300);
 
-        assertEquals(MainActivity.class.getName(), started(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedSoon(splash).getComponent().getClassName());
     }
 
     // A2: following the ad opens its target by link type; a goods link passes the goods id
@@ -97,9 +96,8 @@ public class SplashActivityTest {
         SplashActivity splash = laterLaunch("{\"picUrl\":\"\",\"linkType\":1,\"linkContent\":\"57\"}");
 
         click(splash.getWindow().getDecorView(), R.id.iv_ad);
-        settle(300);
 
-        Intent intent = started(splash);
+        Intent intent = startedSoon(splash);
         assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("57", intent.getStringExtra("id"));
     }
@@ -110,9 +108,8 @@ public class SplashActivityTest {
         SplashActivity splash = laterLaunch("{\"picUrl\":\"\",\"linkType\":3,\"linkContent\":\"https://h5.example/a\"}");
 
         click(splash.getWindow().getDecorView(), R.id.iv_ad);
-        settle(300);
 
-        Intent intent = started(splash);
+        Intent intent = startedSoon(splash);
         assertEquals(OutUrlActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://h5.example/a", intent.getSerializableExtra("value"));
     }
@@ -123,7 +120,7 @@ public class SplashActivityTest {
         SplashActivity splash = laterLaunch("{\"picUrl\":\"\",\"linkType\":5,\"linkContent\":\"\"}");
 
         click(splash.getWindow().getDecorView(), R.id.iv_ad);
-        settle(300);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("优惠券活动功能完善中", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started(splash));
