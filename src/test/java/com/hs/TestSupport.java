@@ -101,6 +101,36 @@ public final class TestSupport {
         return null;
     }
 
+    /** The host has the WeChat app installed, signed as the WeChat SDK checks. */
+    public static void weChatInstalled() throws Exception {
+        java.lang.reflect.Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) sign.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** The WeChat app answers: starts {@code entry} (WXEntryActivity, WXPayEntryActivity) with {@code resp} as the SDK reads it. */
+    public static <T extends Activity> T fromWeChat(Class<T> entry, com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://resp", pkg = "com.tencent.mm";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", pkg)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, pkg));
+        return launch(entry, intent);
+    }
+
+    /** The program was started from its launcher first (MyApplication sends a first screen that is not it back there). */
+    public static void launcherCreated() {
+        Robolectric.buildActivity(com.hs.activity.login.SplashActivity.class).create();
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);
