@@ -126,6 +126,11 @@ public final class TestSupport {
         return launch(entry, intent);
     }
 
+    /** The class name of the next activity that {@code from} started. */
+    public static String startedClass(Activity from) {
+        return started(from).getComponent().getClassName();
+    }
+
     /** The program was started from its launcher first (MyApplication sends a first screen that is not it back there). */
     public static void launcherCreated() {
         Robolectric.buildActivity(com.hs.activity.login.SplashActivity.class).create();

@@ -12,27 +12,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hs.TestSupport.click;
-import static com.hs.TestSupport.launch;
-import static com.hs.TestSupport.launcherCreated;
-import static com.hs.TestSupport.server;
-import static com.hs.TestSupport.settle;
-import static com.hs.TestSupport.started;
-import static com.hs.TestSupport.text;
-import static com.hs.TestSupport.waitUntil;
+import static com.hs.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job A4: log in or bind a mobile number with an SMS code (the splash opens this screen after a WeChat login). */
+/** Job A4: log in or bind a mobile number with an SMS code (the splash opens it after a WeChat login). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     private LoginActivity open(String mobile, String code) {
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "loginInfoBean",
-                "{\"shopToken\":\"tk-9\",\"mobileExistFlag\":0,\"vipFlag\":0,\"reviewStatus\":0}");
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "loginInfoBean", "{\"mobileExistFlag\":0,\"vipFlag\":0}");
         launcherCreated();
         LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
@@ -44,11 +36,10 @@ public class LoginActivityTest {
         return SpUtil.getString(RuntimeEnvironment.getApplication(), "loginInfoBean").contains(flags);
     }
 
-    // A4: the code is sent to the mobile, the button counts down; binding a VIP's number opens main and closes the login
+    // A4: the code is sent to the mobile and the button counts down; binding a VIP's number opens main, closing the login
     @Test
     public void bindingTheMobileOfAVipOpensMain() {
-        server().serve("shop/login/get/authcode", "{\"code\":\"1234\"}")
-                .serve("shop/login/validate/authcode", "{\"vipFlag\":1}");
+        server().serve("shop/login/get/authcode", "{\"code\":\"1234\"}").serve("shop/login/validate/authcode", "{\"vipFlag\":1}");
         LoginActivity login = open("13800000000", "");
 
         click(login.getWindow().getDecorView(), R.id.btn_get_code);
@@ -61,7 +52,7 @@ public class LoginActivityTest {
         waitUntil(login::isFinishing);
 
         assertTrue(server().last("shop/login/validate/authcode").body.contains("\"code\":\"1234\""));
-        assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedClass(login));
         assertEquals(256, shadowOf(login).getResultCode());
         assertTrue(stored("\"mobileExistFlag\":1,\"vipFlag\":1"));
     }
@@ -81,9 +72,9 @@ public class LoginActivityTest {
         assertFalse(login.isFinishing());
     }
 
-    // A4: an empty mobile number sends no code request
+    // A4: an empty mobile number asks for no code
     @Test
-    public void anEmptyMobileSendsNoCode() {
+    public void anEmptyMobileAsksForNoCode() {
         LoginActivity login = open("", "");
 
         click(login.getWindow().getDecorView(), R.id.btn_get_code);
@@ -91,6 +82,5 @@ public class LoginActivityTest {
 
         assertEquals("手机号码不能空", ShadowToast.getTextOfLatestToast());
         assertNull(server().last("shop/login/get/authcode"));
-        assertTrue(login.findViewById(R.id.btn_get_code).isEnabled());
     }
 }

@@ -14,13 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hs.TestSupport.click;
-import static com.hs.TestSupport.launch;
-import static com.hs.TestSupport.launcherCreated;
-import static com.hs.TestSupport.server;
-import static com.hs.TestSupport.settle;
-import static com.hs.TestSupport.started;
-import static com.hs.TestSupport.waitUntil;
+import static com.hs.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +50,7 @@ public class NewRegisterActivityTest {
         assertEquals("{\"password\":\"pw123\",\"account\":\"13800000000\"}", server().last("shop/login/online/audit/login").body);
         assertEquals("{\"osType\":1,\"channelType\":111,\"version\":\"1.0\"}", server().last("shop/login/online/audit").body);
         assertEquals("tk-a", MySharedPreference.get("token", "", screen));
-        assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedClass(screen));
     }
 
     // A6: unticked agreement, empty password and a non-mobile account send nothing; a failed request says so

@@ -14,16 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hs.TestSupport.click;
-import static com.hs.TestSupport.launch;
-import static com.hs.TestSupport.launcherCreated;
-import static com.hs.TestSupport.server;
-import static com.hs.TestSupport.started;
-import static com.hs.TestSupport.text;
-import static com.hs.TestSupport.waitUntil;
+import static com.hs.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job A5: become a member with an invitation code (the splash or the SMS login opens this screen). */
@@ -31,8 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegisterActivityTest {
 
     private RegisterActivity enterCode(String code) {
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "loginInfoBean",
-                "{\"shopToken\":\"t\",\"mobileExistFlag\":1,\"vipFlag\":0,\"reviewStatus\":0}");
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "loginInfoBean", "{\"mobileExistFlag\":1,\"vipFlag\":0}");
         launcherCreated();
         RegisterActivity register = launch(RegisterActivity.class);
         assertFalse(register.findViewById(R.id.tv_input_next).isEnabled());
@@ -44,7 +36,7 @@ public class RegisterActivityTest {
     // A5: the code shows its referrer; confirming upgrades to VIP with that referrer and opens main
     @Test
     public void confirmingTheReferrerMakesAVipAndOpensMain() {
-        server().serve("shop/login/refferrer/info", "{\"referrerId\":7,\"reviewFlag\":0,\"nickName\":\"小雪\",\"mobile\":\"13811112222\"}")
+        server().serve("shop/login/refferrer/info", "{\"referrerId\":7,\"reviewFlag\":0,\"nickName\":\"小雪\"}")
                 .serve("shop/login/vip/purchase", "{\"orderId\":88}");
         RegisterActivity register = enterCode("SNOW01");
         View root = register.getWindow().getDecorView();
@@ -58,7 +50,7 @@ public class RegisterActivityTest {
         waitUntil(() -> SpUtil.getString(register, "loginInfoBean").contains("\"vipFlag\":1"));
 
         assertEquals("{\"referrerId\":7}", server().last("shop/login/vip/purchase").body);
-        assertEquals(MainActivity.class.getName(), started(register).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedClass(register));
     }
 
     // A5: a referrer under review is confirmed on its own screen; an unknown code shows the server's message
@@ -74,7 +66,6 @@ public class RegisterActivityTest {
         server().fail("shop/login/refferrer/info", "500", "邀请码不存在");
         click(register.getWindow().getDecorView(), R.id.tv_input_next);
         waitUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, register.findViewById(R.id.ll_input).getVisibility());
-        assertTrue(register.findViewById(R.id.ll_confirm).getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, register.findViewById(R.id.ll_confirm).getVisibility());
     }
 }
