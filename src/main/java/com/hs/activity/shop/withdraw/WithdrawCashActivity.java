@@ -25,6 +25,7 @@ import com.hs.common.view.StretchContainer;
 import com.hs.service.IncomeWithdrawService;
 import com.hs.service.listener.CommonResultListener;
 import com.kongzue.dialog.v3.MessageDialog;
+import com.kongzue.dialog.v3.WaitDialog;
 
 import org.json.JSONObject;
 
@@ -128,6 +129,7 @@ public class WithdrawCashActivity extends BaseActivity implements View.OnClickLi
         mIncomeWithdrawService.getWithdrawAccountInfo(new CommonResultListener<WithdrawAccountBean>() {
             @Override
             public void successHandle(WithdrawAccountBean withdrawAccountBean) {
+                WaitDialog.dismiss();
                 if (withdrawAccountBean == null) {
                     // 没数据返回
                     return;
