@@ -3,6 +3,7 @@ package com.hs.activity.shop.withdraw;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -50,7 +51,7 @@ public class WithdrawCashActivityTest {
 
         click(root, R.id.btn_withdraw);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("审核通过后,您将收到金额98.0元", org.robolectric.Shadows.shadowOf(confirm).getMessage().toString());
+        assertEquals("审核通过后,您将收到金额98.0元", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(500);
         assertEquals("GET", server().last("shop/finance/withdrawal/save").method);
@@ -83,6 +84,7 @@ public class WithdrawCashActivityTest {
     public void aRefusedWithdrawalStays() {
         server().fail("shop/finance/withdrawal/save", "500", "今日提现次数已用完");
         WithdrawCashActivity cash = withdraw(1);
+        started(cash); // the process's first screen sends the launcher ahead of itself
         click(cash.getWindow().getDecorView(), R.id.btn_withdraw);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(500);
