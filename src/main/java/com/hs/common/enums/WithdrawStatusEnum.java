@@ -2,8 +2,8 @@ package com.hs.common.enums;
 
 public enum WithdrawStatusEnum {
 
-    SUCCESS(1, "通过时间"),
-    AUDIT(2,"提审时间"),
+    SUCCESS(2, "通过时间"),
+    AUDIT(1,"提审时间"),
     FAIL(3,"审核时间"),
     UNKNOWN(4, "未知");
 
