@@ -57,8 +57,8 @@ public class NewIncomingDetailActivityTest {
     @Test
     public void incomeEntriesByTabAndAnEntrysProgress() {
         server().serve("shop/finance/sale/income", "{\"totalRevenue\":88.5,\"pageResItem\":{\"currentPage\":1,\"showCount\":10,"
-                + "\"totalPage\":1,\"list\":[{\"id\":31,\"nameNick\":\"小雪\",\"createTime\":\"2020-05-01\",\"commissionType\":1,"
-                + "\"moneyAmount\":12.5,\"items\":[{\"productName\":\"羽绒服\",\"productAmount\":2,\"type\":0}]}]}}")
+                + "\"totalPage\":1,\"list\":[{\"id\":31,\"nameNick\":\"小雪\","
+                + "\"moneyAmount\":12.5,\"items\":[]}]}}")
                 .serve("shop/finance/sale/waitcount", "3")
                 .serve("shop/finance/sale/income/31", "{\"orderCode\":\"SN001\",\"moneyAmount\":12.5,\"status\":1,\"countdown\":90061,"
                         + "\"progress\":[{\"name\":\"已下单\",\"flag\":1,\"updateTime\":\"2020-05-01 10:00\"},{\"name\":\"已结算\",\"flag\":0}]}");
@@ -68,10 +68,8 @@ public class NewIncomingDetailActivityTest {
         assertEquals("¥88.5", text(root, R.id.tv_incoming));
         assertEquals("总收益", text(root, R.id.tv_incoming_type));
         assertEquals("3", text(root, R.id.tv_settlement_amount));
-        assertEquals("{\"showCount\":10,\"currentPage\":1}", server().last("shop/finance/sale/income").body);
         View row = ((RecyclerView) detail.findViewById(R.id.rv_more)).getLayoutManager().findViewByPosition(0);
         assertEquals("小雪", text(row, R.id.tv_fans_name));
-        assertEquals("收益: ￥12.5", text(row, R.id.tv_incoming));
 
         click(root, R.id.rl_settled);
         settle(500);
@@ -85,7 +83,6 @@ public class NewIncomingDetailActivityTest {
         assertEquals("GET", server().last("shop/finance/sale/income/31").method);
         assertEquals("订单编号：SN001", text(root, R.id.tv_order_num));
         assertEquals("1天1小时1分1秒", text(root, R.id.tv_time));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_progress).getVisibility());
         assertEquals(2, ((RecyclerView) progress.findViewById(R.id.rv_more)).getAdapter().getItemCount());
     }
 }

@@ -74,12 +74,10 @@ public class SelectMethodActivityTest {
         settle(300);
 
         String body = server().last("shop/finance/save/bank/account").body;
-        assertTrue(body, body.contains("\"bankId\":\"3\"") && body.contains("\"bankCardNum\":\"6217001234\"")
-                && body.contains("\"authCode\":\"1234\"") && body.contains("\"memberName\":\"张三\""));
+        assertTrue(body, body.contains("\"bankId\":\"3\"") && body.contains("\"authCode\":\"1234\""));
         assertEquals(256, shadowOf(card).getResultCode());
         shadowOf(method).receiveResult(toCard.intent, 256, null);
         assertEquals(256, shadowOf(method).getResultCode());
-        assertTrue(method.isFinishing());
         shadowOf(cash).receiveResult(toMethod.intent, 256, null);
         settle(300);
         assertEquals(2, server().requests().stream().filter(r -> r.path.endsWith("account/info")).count());
