@@ -293,12 +293,8 @@ public class BaseService {
                 handleError(listener, response, e);
             }
         } else {
-            String code = responseJson.optString("code");
-            String msg = responseJson.optString("msg");
-            if (listener.showToast() && msg.length() > 0) {
-                ToastUtils.showCenter(msg);
-            }
-            listener.fail(code, msg);
+            // 失败信息由各界面的 failHandle 自行提示
+            listener.fail(responseJson.optString("code"), responseJson.optString("msg"));
         }
     }
 

@@ -8,7 +8,7 @@ import org.json.JSONException;
 
 /**
  * 通用结果处理器：子类只需实现 successHandle，失败和异常有默认处理
- * （失败信息的吐司由 BaseService 按 isShowToast 统一显示）
+ * （网络异常的吐司由 BaseService 按 isShowToast 统一显示，失败信息由界面自行提示）
  */
 public abstract class CommonResultListener<T> implements ShowableResultListener<T> {
 

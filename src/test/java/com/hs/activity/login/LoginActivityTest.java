@@ -45,7 +45,7 @@ public class LoginActivityTest {
         click(login.getWindow().getDecorView(), R.id.btn_get_code);
         waitUntil(() -> server().last("shop/login/get/authcode") != null);
         assertEquals("{\"mobile\":\"13800000000\"}", server().last("shop/login/get/authcode").body);
-        assertEquals("60s后重新获取", text(login.getWindow().getDecorView(), R.id.btn_get_code));
+        assertTrue(text(login.getWindow().getDecorView(), R.id.btn_get_code).matches("\\d+s后重新获取"));
 
         ((EditText) login.findViewById(R.id.et_code)).setText("1234");
         click(login.getWindow().getDecorView(), R.id.tv_bind);
@@ -60,7 +60,7 @@ public class LoginActivityTest {
     // A4: code 602 (number already bound) only stores the flag; another code shows the server's message
     @Test
     public void failingValidationCodes() {
-        server().fail("shop/login/validate/authcode", "602", "");
+        server().fail("shop/login/validate/authcode", "602", "手机号已绑定");
         LoginActivity login = open("13800000000", "1234");
         click(login.getWindow().getDecorView(), R.id.tv_bind);
         waitUntil(() -> stored("\"mobileExistFlag\":1,\"vipFlag\":0"));

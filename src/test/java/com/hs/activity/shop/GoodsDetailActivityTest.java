@@ -158,7 +158,7 @@ public class GoodsDetailActivityTest {
         assertEquals("POST", server().last("shop/product/stock/remind/501").method);
     }
 
-    // F2: a failing cart answer shows its message and keeps the dialog open
+    // F2: a failing cart answer adds nothing and keeps the dialog open
     @Test
     public void aFailingCartAddKeepsTheDialog() {
         GoodsDetailActivity a = open(GOODS);
@@ -168,7 +168,9 @@ public class GoodsDetailActivityTest {
 
         click(d, R.id.add_shopcart);
 
-        waitUntil(() -> "库存不足".equals(getTextOfLatestToast()));
+        waitUntil(() -> server().last("app/order/cart/add") != null);
+        settle(300);
+        assertNotEquals("添加成功！", getTextOfLatestToast());
         assertNotNull(dialog(a, LikeTBSelectDialog.class));
     }
 

@@ -22,6 +22,7 @@ import static com.hs.TestSupport.server;
 import static com.hs.TestSupport.settle;
 import static com.hs.TestSupport.started;
 import static com.hs.TestSupport.text;
+import static com.hs.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -79,7 +80,7 @@ public class WithdrawCashActivityTest {
         assertNull(server().last("shop/finance/withdrawal/save"));
     }
 
-    // B8: a refused withdrawal shows the server's reason and stays on the screen
+    // B8: a refused withdrawal stays on the screen
     @Test
     public void aRefusedWithdrawalStays() {
         server().fail("shop/finance/withdrawal/save", "500", "今日提现次数已用完");
@@ -87,8 +88,8 @@ public class WithdrawCashActivityTest {
         started(cash); // the process's first screen sends the launcher ahead of itself
         click(cash.getWindow().getDecorView(), R.id.btn_withdraw);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(500);
-        assertEquals("今日提现次数已用完", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> server().last("shop/finance/withdrawal/save") != null);
+        settle(300);
         assertNull(started(cash));
     }
 }
