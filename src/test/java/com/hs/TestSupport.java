@@ -134,6 +134,15 @@ public final class TestSupport {
         click(view, id);
     }
 
+    /** Clicks the view {@code id} inside the list row that shows {@code text}. */
+    public static void clickInRow(View root, String text, int id) {
+        View row = withText(root, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row, id);
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class CategoryBean {
 
-    private Integer firstCategoryId;
+    private int firstCategoryId;//本地的快捷分类为0
     private String name;
     private String japanName;//日文名
     private String bannerUrl;//头图
@@ -23,7 +23,7 @@ public class CategoryBean {
      */
     private List<WarehouseKindBean> kindList;
 
-    public Integer getFirstCategoryId() {
+    public int getFirstCategoryId() {
         return firstCategoryId;
     }
 
