@@ -101,6 +101,39 @@ public final class TestSupport {
         return null;
     }
 
+    /** The program was started from its launcher first (MyApplication sends a first screen that is not it back there). */
+    public static void launcherCreated() {
+        Robolectric.buildActivity(com.hs.activity.login.SplashActivity.class).create();
+    }
+
+    /** The first TextView under {@code root} that shows {@code text}, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A picture file, given where the server would give an image address (the app loads it as one). */
+    public static String imageFile() {
+        try {
+            java.io.File file = java.io.File.createTempFile("image", ".png");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(80, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+            return file.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

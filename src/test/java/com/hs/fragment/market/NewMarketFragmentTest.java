@@ -1,0 +1,156 @@
+package com.hs.fragment.market;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hs.R;
+import com.hs.activity.MainActivity;
+import com.hs.activity.market.MarketActivity;
+import com.hs.common.view.dialog.RecommendDialog;
+import com.hs.share.utils.ClipboardUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import static com.hs.TestSupport.*;
+import static org.junit.Assert.*;
+
+/** Jobs D1 (market home), D2 (market drawer), D4 and D5 from the hot-sale row. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMarketFragmentTest {
+
+    private static final String PAGE = ",\"currentPage\":1,\"showCount\":3,\"totalPage\":1,\"totalResult\":1}";
+
+    /** The main screen as the splash opens it, switched to the market tab. */
+    private static MainActivity marketTab(String hotImage) {
+        launcherCreated();
+        loggedInMember();
+        server().serve("shop/platform/banner/list", "[{\"linkType\":2,\"linkContent\":\"7\",\"showUrl\":\"\"}]")
+                .serve("shop/platform/quick/list", "[{\"title\":\"快讯\",\"content\":\"今日上新\"}]")
+                .serve("shop/exhibition/get/type", "[{\"type\":1,\"typeName\":\"主题\"},{\"type\":5,\"typeName\":\"精选\"}]")
+                .serve("shop/exhibition/getExhibitionList", "{\"list\":[{\"id\":7,\"name\":\"春季会场\",\"productVOList\":"
+                        + "[{\"id\":57,\"name\":\"茶杯\",\"type\":1,\"moneyRetail\":9.9}]}]" + PAGE)
+                .serve("shop/exhibition/getChoiceExhibition", "{\"list\":[{\"id\":8,\"name\":\"精选会场\"}]" + PAGE)
+                .serve("shop/product/hot/list", "[{\"productId\":57,\"name\":\"保温杯\",\"imageUrl\":\"" + hotImage
+                        + "\",\"type\":1,\"recommendFlag\":0,\"moneyRetail\":9.9}]");
+        MainActivity main = launch(MainActivity.class);
+        View tab = withText(main.getWindow().getDecorView(), "市场");
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        settle(500);
+        return main;
+    }
+
+    private static View hotSale(MainActivity main, int id) {
+        return ((RecyclerView) main.findViewById(R.id.rv_hot_sale)).findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    // D1: the market tab shows notices, hot sale and a page per market type; a banner and a theme row open their market
+    @Test
+    public void marketTabShowsTheHomeAndOpensMarkets() {
+        MainActivity main = marketTab("");
+        View root = main.getWindow().getDecorView();
+
+        assertNotNull(withText(root, "今日上新"));
+        assertNotNull(withText(main.findViewById(R.id.rv_hot_sale), "保温杯"));
+        assertNotNull(withText(main.findViewById(R.id.magicIndicator), "精选"));
+        assertEquals("{\"showCount\":3,\"currentPage\":1,\"type\":1}", server().last("shop/exhibition/getExhibitionList").body);
+        assertNotNull(withText(main.findViewById(R.id.themeRecycler), "茶杯"));
+
+        ((ViewGroup) main.findViewById(R.id.bannerViewPager)).getChildAt(0).performClick();
+        assertEquals("7", started(main).getStringExtra("id"));
+        click(main.findViewById(R.id.themeRecycler), R.id.image);
+        Intent theme = started(main);
+        assertEquals(MarketActivity.class.getName(), theme.getComponent().getClassName());
+        assertEquals("春季会场", theme.getStringExtra("name"));
+    }
+
+    // D1: the chosen-markets page (type 5) loads only once its tab is picked
+    @Test
+    public void theChosenPageLoadsWhenPicked() {
+        MainActivity main = marketTab("");
+        assertNull(server().last("shop/exhibition/getChoiceExhibition"));
+
+        withText(main.findViewById(R.id.magicIndicator), "精选").performClick();
+        settle(500);
+
+        assertEquals("{\"showCount\":5,\"currentPage\":1,\"type\":5}", server().last("shop/exhibition/getChoiceExhibition").body);
+        click(main.findViewById(R.id.selectRecycler), R.id.ll_carefully);
+        assertEquals("8", started(main).getStringExtra("id"));
+    }
+
+    // D2: the market icon opens the drawer with the market list; a row opens that market
+    @Test
+    public void theDrawerListsMarketsAndOpensOne() {
+        MainActivity main = marketTab("");
+        server().serve("shop/exhibition/list", "[{\"exhibitionId\":9,\"name\":\"冬季会场\"}]");
+
+        click(main.getWindow().getDecorView(), R.id.iv_market);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        waitUntil(() -> {
+            drawer.computeScroll(); // what drawing a frame does (Robolectric draws none)
+            return drawer.isDrawerOpen(Gravity.LEFT);
+        });
+        assertNotNull(withText(main.findViewById(R.id.rv_market), "冬季会场"));
+        click(main.findViewById(R.id.rv_market), R.id.ll_market);
+        Intent intent = started(main);
+        assertEquals(MarketActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("9", intent.getStringExtra("id"));
+    }
+
+    // D4: a hot-sale recommendation needs a reason; once recommended, the icon cancels at once
+    @Test
+    public void hotSaleRecommendationNeedsAReasonAndThenCancels() {
+        MainActivity main = marketTab("");
+        server().serve("shop/product/recommend/product", "{}").serve("shop/product/recommend/cancel", "{}");
+
+        click(hotSale(main, R.id.iv_goods_recommend), R.id.iv_goods_recommend);
+        click(dialog(main, RecommendDialog.class).getView(), R.id.tv_publish);
+        assertEquals("请填写推荐理由", ShadowToast.getTextOfLatestToast());
+        assertNull(server().last("shop/product/recommend/product"));
+
+        click(hotSale(main, R.id.iv_goods_recommend), R.id.iv_goods_recommend);
+        RecommendDialog dialog = dialog(main, RecommendDialog.class);
+        ((android.widget.EditText) dialog.getView().findViewById(R.id.et_content)).setText("好用");
+        click(dialog.getView(), R.id.tv_publish);
+        waitUntil(() -> hotSale(main, R.id.iv_goods_recommend).isSelected());
+        assertEquals("{\"reason\":\"好用\",\"productId\":57}", server().last("shop/product/recommend/product").body);
+
+        click(hotSale(main, R.id.iv_goods_recommend), R.id.iv_goods_recommend);
+        waitUntil(() -> !hotSale(main, R.id.iv_goods_recommend).isSelected());
+        assertEquals("{\"productId\":57}", server().last("shop/product/recommend/cancel").body);
+        assertNull(dialog(main, RecommendDialog.class));
+    }
+
+    // D5: sharing a hot-sale item copies its name and hands WeChat a mini-program card for the goods page
+    @Test
+    public void hotSaleShareHandsAMiniProgramCardToWeChat() {
+        MainActivity main = marketTab(imageFile());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            click(hotSale(main, R.id.iv_goods_share), R.id.iv_goods_share);
+            waitUntil(() -> ShadowToast.shownToastCount() > 0);
+            settle(100);
+        } finally {
+            System.setOut(stdout);
+        }
+
+        assertEquals("保温杯", ClipboardUtil.getPrimaryClip(main).toString());
+        assertEquals("复制文字到剪切板成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(out.toString().contains("WXSharePath-------pages/shangzhu/main?exhibtionId=0&productId=57&shopId=0"));
+    }
+}
