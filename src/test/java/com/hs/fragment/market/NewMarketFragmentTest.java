@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,14 +36,14 @@ public class NewMarketFragmentTest {
     private static MainActivity marketTab(String hotImage) {
         launcherCreated();
         loggedInMember();
-        server().serve("shop/platform/banner/list", "[{\"linkType\":2,\"linkContent\":\"7\",\"showUrl\":\"\"}]")
+        server().serve("shop/platform/banner/list", "[{\"linkType\":2,\"linkContent\":\"7\"}]")
                 .serve("shop/platform/quick/list", "[{\"title\":\"快讯\",\"content\":\"今日上新\"}]")
                 .serve("shop/exhibition/get/type", "[{\"type\":1,\"typeName\":\"主题\"},{\"type\":5,\"typeName\":\"精选\"}]")
                 .serve("shop/exhibition/getExhibitionList", "{\"list\":[{\"id\":7,\"name\":\"春季会场\",\"productVOList\":"
-                        + "[{\"id\":57,\"name\":\"茶杯\",\"type\":1,\"moneyRetail\":9.9}]}]" + PAGE)
+                        + "[{\"id\":57,\"name\":\"茶杯\",\"type\":1}]}]" + PAGE)
                 .serve("shop/exhibition/getChoiceExhibition", "{\"list\":[{\"id\":8,\"name\":\"精选会场\"}]" + PAGE)
                 .serve("shop/product/hot/list", "[{\"productId\":57,\"name\":\"保温杯\",\"imageUrl\":\"" + hotImage
-                        + "\",\"type\":1,\"recommendFlag\":0,\"moneyRetail\":9.9}]");
+                        + "\",\"type\":1,\"recommendFlag\":0}]");
         MainActivity main = launch(MainActivity.class);
         View tab = withText(main.getWindow().getDecorView(), "市场");
         while (!tab.hasOnClickListeners()) {
@@ -53,18 +54,17 @@ public class NewMarketFragmentTest {
         return main;
     }
 
-    private static View hotSale(MainActivity main, int id) {
-        return ((RecyclerView) main.findViewById(R.id.rv_hot_sale)).findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    private static View hotSale(MainActivity main) {
+        return ((RecyclerView) main.findViewById(R.id.rv_hot_sale)).findViewHolderForAdapterPosition(0).itemView;
     }
 
-    // D1: the market tab shows notices, hot sale and a page per market type; a banner and a theme row open their market
+    // D1: the tab shows notices, hot sale and a page per market type (the chosen page loads once picked);
+    // the banner, a theme row and a chosen row open their market
     @Test
     public void marketTabShowsTheHomeAndOpensMarkets() {
         MainActivity main = marketTab("");
-        View root = main.getWindow().getDecorView();
-
-        assertNotNull(withText(root, "今日上新"));
-        assertNotNull(withText(main.findViewById(R.id.rv_hot_sale), "保温杯"));
+        assertNotNull(withText(main.findViewById(R.id.view_flipper), "今日上新"));
+        assertNotNull(withText(hotSale(main), "保温杯"));
         assertNotNull(withText(main.findViewById(R.id.magicIndicator), "精选"));
         assertEquals("{\"showCount\":3,\"currentPage\":1,\"type\":1}", server().last("shop/exhibition/getExhibitionList").body);
         assertNotNull(withText(main.findViewById(R.id.themeRecycler), "茶杯"));
@@ -75,17 +75,10 @@ public class NewMarketFragmentTest {
         Intent theme = started(main);
         assertEquals(MarketActivity.class.getName(), theme.getComponent().getClassName());
         assertEquals("春季会场", theme.getStringExtra("name"));
-    }
 
-    // D1: the chosen-markets page (type 5) loads only once its tab is picked
-    @Test
-    public void theChosenPageLoadsWhenPicked() {
-        MainActivity main = marketTab("");
         assertNull(server().last("shop/exhibition/getChoiceExhibition"));
-
         withText(main.findViewById(R.id.magicIndicator), "精选").performClick();
         settle(500);
-
         assertEquals("{\"showCount\":5,\"currentPage\":1,\"type\":5}", server().last("shop/exhibition/getChoiceExhibition").body);
         click(main.findViewById(R.id.selectRecycler), R.id.ll_carefully);
         assertEquals("8", started(main).getStringExtra("id"));
@@ -110,31 +103,31 @@ public class NewMarketFragmentTest {
         assertEquals("9", intent.getStringExtra("id"));
     }
 
-    // D4: a hot-sale recommendation needs a reason; once recommended, the icon cancels at once
+    // D4: a hot-sale recommendation needs a reason (an empty one sends nothing); once recommended, the icon cancels at once
     @Test
     public void hotSaleRecommendationNeedsAReasonAndThenCancels() {
         MainActivity main = marketTab("");
         server().serve("shop/product/recommend/product", "{}").serve("shop/product/recommend/cancel", "{}");
 
-        click(hotSale(main, R.id.iv_goods_recommend), R.id.iv_goods_recommend);
+        click(hotSale(main), R.id.iv_goods_recommend);
         click(dialog(main, RecommendDialog.class).getView(), R.id.tv_publish);
         assertEquals("请填写推荐理由", ShadowToast.getTextOfLatestToast());
         assertNull(server().last("shop/product/recommend/product"));
 
-        click(hotSale(main, R.id.iv_goods_recommend), R.id.iv_goods_recommend);
-        RecommendDialog dialog = dialog(main, RecommendDialog.class);
-        ((android.widget.EditText) dialog.getView().findViewById(R.id.et_content)).setText("好用");
-        click(dialog.getView(), R.id.tv_publish);
-        waitUntil(() -> hotSale(main, R.id.iv_goods_recommend).isSelected());
+        click(hotSale(main), R.id.iv_goods_recommend);
+        View reason = dialog(main, RecommendDialog.class).getView();
+        ((EditText) reason.findViewById(R.id.et_content)).setText("好用");
+        click(reason, R.id.tv_publish);
+        waitUntil(() -> hotSale(main).findViewById(R.id.iv_goods_recommend).isSelected());
         assertEquals("{\"reason\":\"好用\",\"productId\":57}", server().last("shop/product/recommend/product").body);
 
-        click(hotSale(main, R.id.iv_goods_recommend), R.id.iv_goods_recommend);
-        waitUntil(() -> !hotSale(main, R.id.iv_goods_recommend).isSelected());
+        click(hotSale(main), R.id.iv_goods_recommend);
+        waitUntil(() -> !hotSale(main).findViewById(R.id.iv_goods_recommend).isSelected());
         assertEquals("{\"productId\":57}", server().last("shop/product/recommend/cancel").body);
         assertNull(dialog(main, RecommendDialog.class));
     }
 
-    // D5: sharing a hot-sale item copies its name and hands WeChat a mini-program card for the goods page
+    // D5: sharing a hot-sale item copies its name and hands WeChat a mini-program card of the goods page
     @Test
     public void hotSaleShareHandsAMiniProgramCardToWeChat() {
         MainActivity main = marketTab(imageFile());
@@ -142,13 +135,12 @@ public class NewMarketFragmentTest {
         PrintStream stdout = System.out;
         System.setOut(new PrintStream(out, true));
         try {
-            click(hotSale(main, R.id.iv_goods_share), R.id.iv_goods_share);
+            click(hotSale(main), R.id.iv_goods_share);
             waitUntil(() -> ShadowToast.shownToastCount() > 0);
             settle(100);
         } finally {
             System.setOut(stdout);
         }
-
         assertEquals("保温杯", ClipboardUtil.getPrimaryClip(main).toString());
         assertEquals("复制文字到剪切板成功", ShadowToast.getTextOfLatestToast());
         assertTrue(out.toString().contains("WXSharePath-------pages/shangzhu/main?exhibtionId=0&productId=57&shopId=0"));
