@@ -127,6 +127,7 @@ public final class TestSupport {
     public static String imageFile() {
         try {
             java.io.File file = java.io.File.createTempFile("image", ".png");
+            file.deleteOnExit();
             javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(80, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
             return file.getAbsolutePath();
         } catch (java.io.IOException e) {
