@@ -178,6 +178,18 @@ public final class TestSupport {
         click(row, id);
     }
 
+    /** A picture file, given where the server would give an image address (the app loads it as one). */
+    public static String imageFile() {
+        try {
+            java.io.File file = java.io.File.createTempFile("image", ".png");
+            file.deleteOnExit();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(80, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+            return file.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -22,6 +22,7 @@ import static com.hs.TestSupport.launch;
 import static com.hs.TestSupport.loggedInMember;
 import static com.hs.TestSupport.server;
 import static com.hs.TestSupport.settle;
+import static com.hs.TestSupport.waitUntil;
 import static com.hs.TestSupport.started;
 import static com.hs.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -77,9 +78,8 @@ public class SearchResultActivityTest {
         box.setText("口红");
         settle(100);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(300);
 
-        assertTrue(server().last("shop/product/search/paging").body.contains("\"searchWord\":\"口红\""));
+        waitUntil(() -> server().last("shop/product/search/paging").body.contains("\"searchWord\":\"口红\""));
         assertEquals("口红", SpUtil.getList(result, "search_history").get(0).history);
     }
 
