@@ -221,19 +221,20 @@ public class FeaturedFrag extends BaseFragment {
                     }
                     break;
                 case 1:
-                    // Two fixed children with modes 0 and 1, then one child for every
-                    // marketTypeList entry from index 0.
+                    // Two fixed children with modes 0 and 1, then one child for every server
+                    // label; the loop starts at 2, past the two fixed titles, so title i matches
+                    // page i.
                     fragmentList.add(new GoodsChildFrag(goodsBaseInfoBean,0,"全部"));
                     fragmentList.add(new GoodsChildFrag(goodsBaseInfoBean,1,"我发布的"));
-                    for (int i = 0; i < marketTypeList.size(); i++) {
+                    for (int i = 2; i < marketTypeList.size(); i++) {
                         fragmentList.add(new GoodsChildFrag(goodsBaseInfoBean,marketTypeList.get(i)));
                     }
                     break;
                 case 2:
                     fragmentList.add(new SuitChildFrag(suitDetailBean,0,"全部"));
                     fragmentList.add(new SuitChildFrag(suitDetailBean,1,"我发布的"));
-                    for (int i = 0; i < marketTypeList.size(); i++) {
-                        fragmentList.add(new SuitChildFrag(this.type,marketTypeList.get(i)));
+                    for (int i = 2; i < marketTypeList.size(); i++) {
+                        fragmentList.add(new SuitChildFrag(suitDetailBean,0,marketTypeList.get(i)));
                     }
                     break;
             }
