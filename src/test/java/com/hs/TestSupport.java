@@ -169,6 +169,17 @@ public final class TestSupport {
         Robolectric.buildActivity(com.hs.activity.login.SplashActivity.class).create();
     }
 
+    /** Hands back to {@code caller} the result that {@code callee}, started with {@code intent}, finished with. */
+    public static void handBack(Activity caller, Intent intent, Activity callee) {
+        shadowOf(caller).receiveResult(intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        settle(300);
+    }
+
+    /** The process began at the launcher, so MyApplication does not send the first screen a test opens back to it. */
+    public static void startedAtLauncher() {
+        org.robolectric.util.ReflectionHelpers.setField(RuntimeEnvironment.getApplication(), "appStatus", 0);
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

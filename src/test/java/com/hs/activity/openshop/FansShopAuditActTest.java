@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.hs.TestSupport.click;
 import static com.hs.TestSupport.launch;
 import static com.hs.TestSupport.server;
+import static com.hs.TestSupport.startedAtLauncher;
 import static com.hs.TestSupport.settle;
 import static com.hs.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +26,7 @@ public class FansShopAuditActTest {
     // B14: the application shows the applicant; inviting them sends the review and hides the buttons
     @Test
     public void invitingAnApplicantSendsTheReview() {
+        startedAtLauncher();
         server().serve("shop/member/get/review", "{\"nameNick\":\"阿花\",\"mobile\":\"13800000000\",\"applyTime\":\"2020-06-01\",\"reviewStatus\":0}")
                 .serve("shop/member/review", "{}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansShopAuditAct.class).putExtra("id", 8L);

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.hs.TestSupport.click;
 import static com.hs.TestSupport.launch;
 import static com.hs.TestSupport.server;
+import static com.hs.TestSupport.startedAtLauncher;
 import static com.hs.TestSupport.settle;
 import static com.hs.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,7 @@ public class NewShopFansActivityTest {
     // B13: each tab pages its own list and shows the server's total
     @Test
     public void tabsShowFansNewFansAndVisitors() {
+        startedAtLauncher();
         server().serve("shop/fans/pagelist", "{\"list\":[{\"fansId\":1,\"nameNick\":\"阿花\",\"bindShopTime\":\"2020-03-04\"},"
                         + "{\"fansId\":2,\"nameNick\":\"阿草\"}],\"currentPage\":1,\"showCount\":10,\"totalPage\":3,\"totalResult\":25}")
                 .serve("shop/fans/currday/pagelist", "{\"list\":[{\"fansId\":3,\"nameNick\":\"新粉\"}],"

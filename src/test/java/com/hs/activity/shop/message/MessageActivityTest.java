@@ -18,6 +18,7 @@ import static com.hs.TestSupport.launch;
 import static com.hs.TestSupport.server;
 import static com.hs.TestSupport.settle;
 import static com.hs.TestSupport.started;
+import static com.hs.TestSupport.startedAtLauncher;
 import static com.hs.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,6 +31,7 @@ public class MessageActivityTest {
     private static final String PAGE = "{\"list\":[%s],\"currentPage\":1,\"showCount\":10,\"totalPage\":1,\"totalResult\":1}";
 
     private MessageActivity open() {
+        startedAtLauncher();
         server().serve("shop/message/unread/amount", "{\"unreadAmount\":3}")
                 .serve("shop/message/recommend/unread/amount", "{\"unreadAmount\":0}")
                 .serve("shop/message/paging", String.format(PAGE, "{\"messageId\":11,\"type\":502,\"title\":\"补货提醒\","

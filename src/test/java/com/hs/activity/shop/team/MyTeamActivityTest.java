@@ -17,6 +17,7 @@ import static com.hs.TestSupport.launch;
 import static com.hs.TestSupport.server;
 import static com.hs.TestSupport.settle;
 import static com.hs.TestSupport.started;
+import static com.hs.TestSupport.startedAtLauncher;
 import static com.hs.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ public class MyTeamActivityTest {
     // B12: the header shows the leader and my own data, the list the apprentices; tabs re-sort, a photo opens the apprentice
     @Test
     public void myTeamShowsLeaderAndApprentices() {
+        startedAtLauncher();
         server().serve("shop/team/parent/info", "{\"nameNick\":\"导师甲\",\"levelType\":2}")
                 .serve("shop/team/memberinfo", "{\"createTime\":\"2019-05-06\",\"recommendCode\":\"AB12\",\"apprenticeFansNum\":7}")
                 .serve("shop/team/overview/info", "{\"studentAmount\":2,\"moneyOrderCommission\":3}")
