@@ -180,6 +180,12 @@ public final class TestSupport {
         org.robolectric.util.ReflectionHelpers.setField(RuntimeEnvironment.getApplication(), "appStatus", 0);
     }
 
+    /** One page of {@code total} records holding {@code items} (JSON objects), as the paging endpoints answer. */
+    public static String page(int total, String... items) {
+        return "{\"list\":[" + String.join(",", items) + "],\"currentPage\":1,\"showCount\":10,\"totalPage\":"
+                + (total + 9) / 10 + ",\"totalResult\":" + total + "}";
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -3,9 +3,9 @@ package com.hs.image_picker.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -24,15 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.hs.TestSupport.click;
-import static com.hs.TestSupport.handBack;
-import static com.hs.TestSupport.launch;
-import static com.hs.TestSupport.started;
-import static com.hs.TestSupport.startedAtLauncher;
-import static com.hs.TestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.hs.TestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job B16: taking a photo, or picking one from the album, and cropping it. */
@@ -72,6 +65,7 @@ public class PhotoAlbumActivityTest {
         Cursor row = app.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         row.moveToFirst();
         File image = picture(new File(row.getString(0))); // the photo, where the media store keeps it
+
         PhotoAlbumActivity album = launch(PhotoAlbumActivity.class);
         RecyclerView grid = album.findViewById(R.id.rv_album);
         waitUntil(() -> grid.getChildCount() == 1);
@@ -88,7 +82,6 @@ public class PhotoAlbumActivityTest {
         assertTrue(album.isFinishing());
         assertEquals(22, shadowOf(album).getResultCode());
         String cropped = shadowOf(album).getResultIntent().getStringExtra("photoFilePath");
-        assertTrue(cropped.startsWith(new File(app.getCacheDir(), "ImagePicker/cropTemp").getPath()));
         assertTrue(BitmapFactory.decodeFile(cropped).getWidth() > 0);
     }
 

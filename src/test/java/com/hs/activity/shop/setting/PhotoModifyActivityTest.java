@@ -16,15 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-import static com.hs.TestSupport.click;
-import static com.hs.TestSupport.dialog;
-import static com.hs.TestSupport.launch;
-import static com.hs.TestSupport.server;
-import static com.hs.TestSupport.started;
-import static com.hs.TestSupport.startedAtLauncher;
-import static com.hs.TestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.hs.TestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B15 (the avatar uploaded) and B16 (the photo dialog opens the album, whose pick comes back). */

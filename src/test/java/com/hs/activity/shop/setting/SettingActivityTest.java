@@ -1,5 +1,6 @@
 package com.hs.activity.shop.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,43 +16,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hs.TestSupport.click;
-import static com.hs.TestSupport.handBack;
-import static com.hs.TestSupport.launch;
-import static com.hs.TestSupport.loggedInMember;
-import static com.hs.TestSupport.server;
-import static com.hs.TestSupport.started;
-import static com.hs.TestSupport.startedAtLauncher;
-import static com.hs.TestSupport.text;
-import static com.hs.TestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.hs.TestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job B15: settings and the shop profile's texts. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private static View root(android.app.Activity a) {
+    private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 
-    private MainActivity shopTab() {
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+        click(root(a), R.id.tv_right_text);
+    }
+
+    // B15: shop tab → settings → profile → nickname saved; the refresh result reaches the shop tab, which reloads
+    @Test
+    public void nicknameSavedFromTheShopTab() {
         loggedInMember();
         startedAtLauncher();
         ShadowChoreographer.setPaused(true); // frames at the display's pace: the shop header relayouts each frame
-        server().serve("shop/member/detail", "{\"shopId\":5,\"nameNick\":\"老店\",\"introduction\":\"好店\",\"levelType\":2,"
-                + "\"recommendCode\":\"AB12\",\"amountFans\":3,\"amountTargetFans\":10,\"amountSale\":5,\"amountTargetSale\":100}")
-                .serve("shop/exhibition/recommend/paging", "{\"list\":[],\"currentPage\":1,\"showCount\":10,\"totalPage\":0,\"totalResult\":0}")
+        server().serve("shop/member/detail", "{\"shopId\":5,\"nameNick\":\"老店\",\"levelType\":2,\"recommendCode\":\"AB12\","
+                        + "\"amountFans\":3,\"amountTargetFans\":10,\"amountSale\":5,\"amountTargetSale\":100}")
+                .serve("shop/exhibition/recommend/paging", page(0))
                 .serve("shop/member/info/update", "{}");
-        return launch(MainActivity.class);
-    }
-
-    // B15: shop tab → settings → shop profile → nickname saved; the refresh result reaches the shop tab, which reloads
-    @Test
-    public void nicknameSavedFromTheShopTab() {
-        MainActivity main = shopTab();
+        MainActivity main = launch(MainActivity.class);
         click(root(main), R.id.iv_setting);
         Intent toSetting = started(main);
         assertEquals(SettingActivity.class.getName(), toSetting.getComponent().getClassName());
@@ -65,8 +57,7 @@ public class SettingActivityTest {
         Intent toName = started(info);
         NameModifyActivity name = launch(NameModifyActivity.class, toName);
         assertEquals("老店", text(root(name), R.id.et_name));
-        ((EditText) name.findViewById(R.id.et_name)).setText("新店名");
-        click(root(name), R.id.tv_right_text);
+        type(name, R.id.et_name, "新店名");
         waitUntil(name::isFinishing);
         assertTrue(server().last("shop/member/info/update").body.contains("\"nameNick\":\"新店名\""));
         handBack(info, toName, name);
@@ -75,37 +66,33 @@ public class SettingActivityTest {
         info.onBackPressed();
         handBack(setting, toInfo, info);
         setting.onBackPressed();
-        int loads = server().requests().size();
+        int asked = server().requests().size();
         handBack(main, toSetting, setting);
-        assertEquals("shop/member/detail", server().requests().get(loads).path);
+        assertEquals("shop/member/detail", server().requests().get(asked).path);
     }
 
-    // B15: an empty nickname or introduction, or a one-letter nickname, is refused before anything is sent
+    // B15: an empty nickname, introduction or WeChat id, or a one-letter nickname, is refused before anything is sent
     @Test
     public void emptyOrShortTextsAreNotSent() {
         startedAtLauncher();
         GlobalInfo.baseInfoBean = new ShopperBaseInfoBean();
         GlobalInfo.baseInfoBean.introduction = "好店";
         NameModifyActivity name = launch(NameModifyActivity.class);
-        ((EditText) name.findViewById(R.id.et_name)).setText("");
-        click(root(name), R.id.tv_right_text);
+        type(name, R.id.et_name, "");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
-        ((EditText) name.findViewById(R.id.et_name)).setText("王");
-        click(root(name), R.id.tv_right_text);
+        type(name, R.id.et_name, "王");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请使用超过1个字符的昵称"));
-
         ShopBaseInfoActivity intro = launch(ShopBaseInfoActivity.class);
         assertEquals("好店", text(root(intro), R.id.et_name));
-        ((EditText) intro.findViewById(R.id.et_name)).setText("");
-        click(root(intro), R.id.tv_right_text);
+        type(intro, R.id.et_name, "");
         assertEquals("请输入个人签名", ShadowToast.getTextOfLatestToast());
-        assertNull(server().last("shop/member/info/update"));
-        assertTrue(!name.isFinishing() && !intro.isFinishing());
-
         SaveWeChatCodeActivity weChat = launch(SaveWeChatCodeActivity.class);
-        click(root(weChat), R.id.tv_right_text);
+        type(weChat, R.id.et_wechat_code, " ");
         assertEquals("请输入微信号", ShadowToast.getTextOfLatestToast());
+
+        assertNull(server().last("shop/member/info/update"));
         assertNull(server().last("shop/member/save/wechataccount"));
+        assertFalse(name.isFinishing() || intro.isFinishing() || weChat.isFinishing());
     }
 
     // B15: the WeChat id is shown as stored and saved; the profile then shows the QR code again
@@ -115,8 +102,7 @@ public class SettingActivityTest {
         server().serve("shop/member/get/wechataccount", "\"wx_old\"").serve("shop/member/save/wechataccount", "{}");
         SaveWeChatCodeActivity weChat = launch(SaveWeChatCodeActivity.class);
         assertEquals("wx_old", text(root(weChat), R.id.et_wechat_code));
-        ((EditText) weChat.findViewById(R.id.et_wechat_code)).setText(" wx_new ");
-        click(root(weChat), R.id.tv_right_text);
+        type(weChat, R.id.et_wechat_code, " wx_new ");
         waitUntil(weChat::isFinishing);
         assertEquals("{\"weChatAccount\":\"wx_new\"}", server().last("shop/member/save/wechataccount").body);
         assertEquals(0x1004, shadowOf(weChat).getResultCode());
