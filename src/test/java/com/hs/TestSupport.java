@@ -175,10 +175,6 @@ public final class TestSupport {
         settle(300);
     }
 
-    /** The process began at the launcher, so MyApplication does not send the first screen a test opens back to it. */
-    public static void startedAtLauncher() {
-        org.robolectric.util.ReflectionHelpers.setField(RuntimeEnvironment.getApplication(), "appStatus", 0);
-    }
 
     /** One page of {@code total} records holding {@code items} (JSON objects), as the paging endpoints answer. */
     public static String page(int total, String... items) {

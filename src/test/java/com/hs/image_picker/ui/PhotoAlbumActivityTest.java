@@ -55,7 +55,7 @@ public class PhotoAlbumActivityTest {
     // B16: an image of the media store shows in the album; a cancelled crop keeps the album, a crop returns as 22
     @Test
     public void anAlbumImageIsCroppedAndReturned() throws Exception {
-        startedAtLauncher();
+        launcherCreated();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ContentValues values = new ContentValues();
@@ -88,7 +88,7 @@ public class PhotoAlbumActivityTest {
     // B16: a photo taken goes to its preview, then to the crop; the crop returns through both as 20
     @Test
     public void aPhotoTakenIsCroppedAndReturned() throws Exception {
-        startedAtLauncher();
+        launcherCreated();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         CameraStartActivity camera = launch(CameraStartActivity.class);

@@ -20,7 +20,7 @@ public class NewShopFansActivityTest {
     // B13: each tab pages its own list and shows the server's total; an empty tab shows none
     @Test
     public void tabsShowFansNewFansAndVisitors() {
-        startedAtLauncher();
+        launcherCreated();
         server().serve("shop/fans/pagelist", page(25, "{\"nameNick\":\"阿花\",\"bindShopTime\":\"2020-03-04\"}", "{}"))
                 .serve("shop/fans/currday/pagelist", page(1, "{\"nameNick\":\"新粉\"}"))
                 .serve("shop/visitors/paging", page(0));

@@ -21,7 +21,7 @@ import static org.junit.Assert.*;
 public class MessageActivityTest {
 
     private MessageActivity open() {
-        startedAtLauncher();
+        launcherCreated();
         server().serve("shop/message/unread/amount", "{\"unreadAmount\":3}")
                 .serve("shop/message/recommend/unread/amount", "{\"unreadAmount\":0}")
                 .serve("shop/message/paging", page(1, "{\"messageId\":11,\"type\":502,\"title\":\"补货提醒\",\"relatedId\":\"57\"}"))

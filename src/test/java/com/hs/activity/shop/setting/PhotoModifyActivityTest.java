@@ -27,7 +27,7 @@ public class PhotoModifyActivityTest {
     // B15/B16: "编辑" → album; the picked, cropped photo is uploaded as a multipart avatar and kept for the shop
     @Test
     public void aPickedPhotoIsUploadedAsTheAvatar() throws Exception {
-        startedAtLauncher();
+        launcherCreated();
         GlobalInfo.baseInfoBean = new ShopperBaseInfoBean();
         server().serve("shop/member/pic/update", "{\"picUrl\":\"https://img.example/a.jpg\"}");
         PhotoModifyActivity photo = launch(PhotoModifyActivity.class);

@@ -37,7 +37,7 @@ public class SettingActivityTest {
     @Test
     public void nicknameSavedFromTheShopTab() {
         loggedInMember();
-        startedAtLauncher();
+        launcherCreated();
         ShadowChoreographer.setPaused(true); // frames at the display's pace: the shop header relayouts each frame
         server().serve("shop/member/detail", "{\"shopId\":5,\"nameNick\":\"老店\",\"levelType\":2,\"recommendCode\":\"AB12\","
                         + "\"amountFans\":3,\"amountTargetFans\":10,\"amountSale\":5,\"amountTargetSale\":100}")
@@ -74,7 +74,7 @@ public class SettingActivityTest {
     // B15: an empty nickname, introduction or WeChat id, or a one-letter nickname, is refused before anything is sent
     @Test
     public void emptyOrShortTextsAreNotSent() {
-        startedAtLauncher();
+        launcherCreated();
         GlobalInfo.baseInfoBean = new ShopperBaseInfoBean();
         GlobalInfo.baseInfoBean.introduction = "好店";
         NameModifyActivity name = launch(NameModifyActivity.class);
@@ -98,7 +98,7 @@ public class SettingActivityTest {
     // B15: the WeChat id is shown as stored and saved; the profile then shows the QR code again
     @Test
     public void weChatIdIsSaved() {
-        startedAtLauncher();
+        launcherCreated();
         server().serve("shop/member/get/wechataccount", "\"wx_old\"").serve("shop/member/save/wechataccount", "{}");
         SaveWeChatCodeActivity weChat = launch(SaveWeChatCodeActivity.class);
         assertEquals("wx_old", text(root(weChat), R.id.et_wechat_code));

@@ -21,7 +21,7 @@ public class MyTeamActivityTest {
     // B12: leader and own data in the header, apprentices by apprentice count; a tab re-sorts, a photo opens the apprentice
     @Test
     public void myTeamShowsLeaderAndApprentices() {
-        startedAtLauncher();
+        launcherCreated();
         server().serve("shop/team/parent/info", "{\"nameNick\":\"导师甲\",\"levelType\":2}")
                 .serve("shop/team/memberinfo", "{\"createTime\":\"2019-05-06\",\"recommendCode\":\"AB12\"}")
                 .serve("shop/team/overview/info", "{\"studentAmount\":2,\"moneyOrderCommission\":3}")
@@ -47,6 +47,6 @@ public class MyTeamActivityTest {
         click(first, R.id.riv_photo);
         assertEquals("小王", text(dialog(team, ApprenticeDialog.class).getView(), R.id.tv_name));
         click(root, R.id.iv_breed);
-        assertEquals(NewMemberCultivationActivity.class.getName(), started(team).getComponent().getClassName());
+        assertEquals(NewMemberCultivationActivity.class.getName(), startedClass(team));
     }
 }
