@@ -190,6 +190,19 @@ public final class TestSupport {
         }
     }
 
+    /** Hands back to {@code caller} the result that {@code callee}, started with {@code intent}, finished with. */
+    public static void handBack(Activity caller, Intent intent, Activity callee) {
+        shadowOf(caller).receiveResult(intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        settle(300);
+    }
+
+
+    /** One page of {@code total} records holding {@code items} (JSON objects), as the paging endpoints answer. */
+    public static String page(int total, String... items) {
+        return "{\"list\":[" + String.join(",", items) + "],\"currentPage\":1,\"showCount\":10,\"totalPage\":"
+                + (total + 9) / 10 + ",\"totalResult\":" + total + "}";
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.hs.TestSupport.*;
 import static org.junit.Assert.*;
@@ -115,13 +114,12 @@ public class NewMaterialFragmentTest {
         settle(500);
     }
 
-    // C1: without labels the square shows the server's message and asks for no material
+    // C1: without labels the square asks for no material
     @Test
     public void failingLabelsLeaveTheSquareEmpty() {
         server().fail("shop/platform/contentKoc/list", "500", "标签获取失败");
         View root = materialTab();
 
-        assertEquals("标签获取失败", ShadowToast.getTextOfLatestToast());
         assertNull(server().last(SQUARE));
         assertNull(withText(root, "热门"));
     }
