@@ -127,6 +127,33 @@ public final class TestSupport {
         click(view, id);
     }
 
+    /** The host has the WeChat app installed, signed as the WeChat SDK checks and as new as the SDK. */
+    public static void weChatInstalled() throws Exception {
+        java.lang.reflect.Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) sign.get(null))};
+        wx.applicationInfo = new android.content.pm.ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new android.os.Bundle();
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** What the app last handed the WeChat app through the SDK (a share), as WeChat reads it; null if nothing. */
+    public static com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req sharedToWeChat() {
+        for (Intent i = started(null); i != null; i = started(null)) {
+            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) {
+                com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req();
+                req.fromBundle(i.getExtras());
+                return req;
+            }
+        }
+        return null;
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.hs.base.MyApplication;
 import com.hs.common.constant.AppConfig;
 
+import org.robolectric.shadows.ShadowChoreographer;
+
 import butterknife.internal.DebounceReset;
 
 /**
@@ -17,7 +19,9 @@ import butterknife.internal.DebounceReset;
  *  2. ARouter cannot scan dex files here, so its route-class cache is seeded;
  *  3. ButterKnife's click debouncing is turned back on (a static flag);
  *  4. the backend stand-in on this machine forgets the last test, and the app's server address
- *     points at it.
+ *     points at it;
+ *  5. frames come at the display's pace (a frame delay of clock time, as a vsync), not at once:
+ *     a layout listener that asks for another layout then draws once a frame, not for ever.
  */
 public class HostApplication extends MyApplication {
     @Override
@@ -32,6 +36,7 @@ public class HostApplication extends MyApplication {
         DebounceReset.reset();
         BackendStandIn.get().reset();
         AppConfig.SERVER_URL = BackendStandIn.get().url();
+        ShadowChoreographer.setPaused(true);
         super.onCreate();
     }
 }

@@ -1,0 +1,248 @@
+package com.hs.fragment.shop;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hs.R;
+import com.hs.activity.MainActivity;
+import com.hs.activity.coupon.SendCouponActivity;
+import com.hs.activity.shop.GoodsDetailActivity;
+import com.hs.activity.shop.SuitDetailActivity;
+import com.hs.activity.shop.openshop.OpenShopGiftActivity;
+import com.hs.common.view.dialog.InvitationCodeDialog;
+import com.hs.common.view.dialog.ShareModeDialog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static com.hs.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+
+/** Jobs B1–B5 on the shop tab, the tab a member's main screen opens on. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFragmentTest {
+
+    static final String RECOMMENDED = "{\"list\":[{\"itemId\":31,\"type\":1,\"name\":\"羊毛衫\",\"moneyRetail\":99.0},"
+            + "{\"itemId\":32,\"type\":4,\"name\":\"冬季套装\"}],\"currentPage\":1,\"showCount\":10,\"totalPage\":1,\"totalResult\":2}";
+
+    /** The main screen as the splash opens it for a member of level {@code levelType}. */
+    static MainActivity openShop(int levelType, int grantFlag) throws Exception {
+        loggedInMember();
+        File avatar = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", avatar);
+        server().serve("shop/member/detail", "{\"shopId\":7,\"nameNick\":\"小雪\",\"avatarUrl\":\"" + Uri.fromFile(avatar) + "\",\"levelType\":" + levelType
+                + ",\"levelTypeName\":\"推荐官\",\"nextLevelTypeName\":\"新锐推荐官\",\"recommendCode\":\"AB12\","
+                + "\"amountFans\":3,\"amountTargetFans\":10,\"grantFlag\":" + grantFlag + "}")
+                .serve("shop/finance/total", "{\"moneyTodaysale\":12.5,\"totalIncome\":88.0,\"amountAllFans\":5}")
+                .serve("shop/member/mine/amount", "{\"waitPayAmount\":\"2\",\"waitSent\":\"0\",\"sentAomunt\":\"120\",\"comment\":\"1\"}")
+                .serve("shop/message/get/unread", "5")
+                .serve("shop/exhibition/recommend/paging", RECOMMENDED);
+        MainActivity main = launch(MainActivity.class);
+        waitUntil(() -> server().last("shop/exhibition/recommend/paging") != null);
+        settle(300);
+        return main;
+    }
+
+    static View root(MainActivity main) {
+        return main.getWindow().getDecorView();
+    }
+
+    static String clip(Context context) {
+        return ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The popup window shown last over {@code main}. */
+    static View popup(MainActivity main) {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** The shop's share sheet, then its entry {@code id}. */
+    static void shareShop(MainActivity main, int id) {
+        click(root(main), R.id.iv_share);
+        settle(100);
+        click(dialog(main, ShareModeDialog.class).getView(), id);
+    }
+
+    /** The recommended rows, scrolled into view below the header. */
+    static View rows(MainActivity main) {
+        ((RecyclerView) root(main).findViewById(R.id.rv_more)).scrollToPosition(2);
+        settle(100);
+        return root(main);
+    }
+
+    // B1: the shop tab shows the shop, its finance, the order badges, the unread count and the recommended items
+    @Test
+    public void theShopTabShowsTheDashboard() throws Exception {
+        MainActivity main = openShop(2, 0);
+        View root = root(main);
+
+        assertEquals("小雪的品牌店", text(root, R.id.tv_title));
+        assertEquals("¥88.0", text(root, R.id.tv_incoming_total));
+        assertEquals("¥12.5", text(root, R.id.tv_sales_today));
+        assertEquals("2", text(root, R.id.tv_recommend_amount));
+        assertEquals(View.GONE, root.findViewById(R.id.waitPay_amount).getVisibility());
+        assertEquals("...", text(root, R.id.shipped_amount));
+        assertEquals("5", text(root, R.id.tv_message_unread));
+        assertEquals(View.GONE, root.findViewById(R.id.line_lock_mask).getVisibility());
+        assertNotNull(withText(rows(main), "羊毛衫"));
+        assertTrue(server().last("shop/exhibition/recommend/paging").body.contains("\"currentPage\":1"));
+    }
+
+    // B1 gate: levels 0 and 1 show the lock; tapping it offers the upgrade, whose button opens the upgrade packages
+    @Test
+    public void aLowLevelSeesTheLockAndTheUpgradePrompt() throws Exception {
+        MainActivity main = openShop(1, 0);
+        View root = root(main);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.line_lock_mask).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.line_invite).getVisibility());
+
+        click(root, R.id.line_lock_mask);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(prompt.getWindow().getDecorView(), "升级至新锐推荐官可解锁该功能"));
+        click(prompt.getWindow().getDecorView(), android.R.id.button1);
+        settle(300);
+
+        assertEquals(OpenShopGiftActivity.class.getName(), started(null).getComponent().getClassName());
+    }
+
+    // B2: a recommended goods row opens its detail with the id as text
+    @Test
+    public void aRecommendedGoodsOpensItsDetail() throws Exception {
+        MainActivity main = openShop(2, 0);
+
+        clickRow(rows(main), "羊毛衫", R.id.ll_goods);
+
+        Intent intent = started(main);
+        assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("31", intent.getStringExtra("id"));
+    }
+
+    // B2: a suit row passes its id as a number and the suit type 1
+    @Test
+    public void aRecommendedSuitOpensTheSuitWithANumberId() throws Exception {
+        MainActivity main = openShop(2, 0);
+
+        clickRow(rows(main), "冬季套装", R.id.ll_goods);
+
+        Intent intent = started(main);
+        assertEquals(SuitDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(32, intent.getIntExtra("id", 0));
+        assertEquals(1, intent.getIntExtra("type", 0));
+    }
+
+    // B3: copying puts the invitation code on the clipboard; sharing it to Moments copies the caption and hands WeChat the card
+    @Test
+    public void theInvitationCodeIsCopiedAndShared() throws Exception {
+        weChatInstalled();
+        MainActivity main = openShop(2, 0);
+
+        click(root(main), R.id.tv_copy);
+        assertEquals("邀请码：  AB12", clip(main));
+        assertEquals("邀请码复制成功", getTextOfLatestToast());
+
+        click(root(main), R.id.tv_share);
+        settle(100);
+        click(dialog(main, InvitationCodeDialog.class).getView(), R.id.tv_share2);
+
+        assertEquals("小雪的品牌店，欢迎惠顾", clip(main));
+        SendMessageToWX.Req req = sharedToWeChat();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertNotNull(req.message.thumbData);
+    }
+
+    // B4: the shop's link is asked for, polled until ready, shown and copied
+    @Test
+    public void theShopLinkIsPolledShownAndCopied() throws Exception {
+        MainActivity main = openShop(2, 0);
+        server().serve("public/link/shop/detail", "{\"errcode\":0,\"msg_id\":99}")
+                .serve("public/link/message/detail", "{}");
+
+        shareShop(main, R.id.tv_share5);
+        waitUntil(() -> server().last("public/link/message/detail") != null);
+        assertEquals("public/link/shop/detail/7", server().last("public/link/shop/detail").path);
+        server().serve("public/link/message/detail", "{\"url\":\"https://s.example/7\"}");
+        settle(2500);
+
+        View link = popup(main);
+        assertEquals("public/link/message/detail/99", server().last("public/link/message/detail").path);
+        assertEquals("https://s.example/7", text(link, R.id.tv_link));
+        click(link, R.id.tv_copy);
+        assertEquals("https://s.example/7", clip(main));
+    }
+
+    // B4: past the day's limit of links the popup closes with a notice
+    @Test
+    public void theLinkLimitClosesThePopup() throws Exception {
+        MainActivity main = openShop(2, 0);
+        server().serve("public/link/shop/detail", "{\"errcode\":45009,\"msg_id\":0}");
+
+        shareShop(main, R.id.tv_share5);
+        waitUntil(() -> server().last("public/link/shop/detail") != null);
+        settle(300);
+
+        assertEquals("今日平台扩展链接生成数量达到上限，请明日再次尝试", getTextOfLatestToast());
+        assertNull(server().last("public/link/message/detail"));
+    }
+
+    // B4: the mini-program card goes to a WeChat chat with the shop's page path
+    @Test
+    public void theShopIsSharedAsAMiniProgram() throws Exception {
+        weChatInstalled();
+        MainActivity main = openShop(2, 0);
+
+        shareShop(main, R.id.tv_share2);
+        SendMessageToWX.Req[] sent = new SendMessageToWX.Req[1];
+        waitUntil(() -> (sent[0] = sharedToWeChat()) != null);
+
+        SendMessageToWX.Req req = sent[0];
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("小雪的品牌店，欢迎惠顾", req.message.title);
+        // the SDK hands WeChat the page with ".html"
+        assertEquals("pages/index/main.html?exhibitionId=0&exhibtionId=0&shopId=7", ((WXMiniProgramObject) req.message.mediaObject).path);
+    }
+
+    // B5: with the coupon-gift flag the popup shows, the server hears it was shown, and the coupon opens the sending screen
+    @Test
+    public void theCouponGiftPopupOpensSending() throws Exception {
+        MainActivity main = openShop(2, 1);
+        settle(600);
+        assertNotNull(server().last("shop/member/update/grant"));
+
+        click(popup(main), R.id.iv_coupon);
+
+        assertEquals(SendCouponActivity.class.getName(), started(null).getComponent().getClassName());
+    }
+
+    // B5: without the flag no popup shows; a low level's coupon icon leads to the upgrade packages
+    @Test
+    public void noFlagNoPopupAndALockedCouponLeadsToUpgrade() throws Exception {
+        MainActivity main = openShop(1, 0);
+        settle(600);
+        assertNull(server().last("shop/member/update/grant"));
+
+        click(root(main), R.id.iv_coupon);
+
+        assertEquals(OpenShopGiftActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+}
