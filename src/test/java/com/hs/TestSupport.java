@@ -154,6 +154,20 @@ public final class TestSupport {
         return null;
     }
 
+    /** The WeChat app answers: starts {@code entry} (WXEntryActivity, WXPayEntryActivity) with {@code resp} as the SDK reads it. */
+    public static <T extends Activity> T fromWeChat(Class<T> entry, com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://resp", pkg = "com.tencent.mm";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", pkg)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, pkg));
+        return launch(entry, intent);
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

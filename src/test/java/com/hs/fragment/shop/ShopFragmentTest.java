@@ -14,6 +14,8 @@ import com.hs.activity.MainActivity;
 import com.hs.activity.coupon.SendCouponActivity;
 import com.hs.activity.shop.GoodsDetailActivity;
 import com.hs.activity.shop.SuitDetailActivity;
+import com.hs.activity.shop.message.MessageActivity;
+import com.hs.activity.shop.setting.SettingActivity;
 import com.hs.activity.shop.openshop.OpenShopGiftActivity;
 import com.hs.common.view.dialog.InvitationCodeDialog;
 import com.hs.common.view.dialog.ShareModeDialog;
@@ -105,6 +107,10 @@ public class ShopFragmentTest {
         assertEquals("...", text(root, R.id.shipped_amount));
         assertEquals("5", text(root, R.id.tv_message_unread));
         assertEquals(View.GONE, root.findViewById(R.id.line_lock_mask).getVisibility());
+        click(root, R.id.iv_msg);
+        assertEquals(MessageActivity.class.getName(), started(main).getComponent().getClassName());
+        click(root, R.id.iv_setting);
+        assertEquals(SettingActivity.class.getName(), started(main).getComponent().getClassName());
         assertNotNull(withText(rows(main), "羊毛衫"));
         assertTrue(server().last("shop/exhibition/recommend/paging").body.contains("\"currentPage\":1"));
     }
