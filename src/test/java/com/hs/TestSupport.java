@@ -80,6 +80,13 @@ public final class TestSupport {
                 : shadowOf(from).getNextStartedActivity();
     }
 
+    /** Waits for {@code from} (or, with null, the application) to start an activity, and returns its intent. */
+    public static Intent startedSoon(Activity from) {
+        waitUntil(() -> (from == null ? shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+                : shadowOf(from).peekNextStartedActivity()) != null);
+        return started(from);
+    }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -166,6 +173,16 @@ public final class TestSupport {
                 .putExtra("_mmessage_appPackage", pkg)
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, pkg));
         return launch(entry, intent);
+    }
+
+    /** The class name of the next activity that {@code from} started. */
+    public static String startedClass(Activity from) {
+        return started(from).getComponent().getClassName();
+    }
+
+    /** The program was started from its launcher first (MyApplication sends a first screen that is not it back there). */
+    public static void launcherCreated() {
+        Robolectric.buildActivity(com.hs.activity.login.SplashActivity.class).create();
     }
 
     private static void sleep(long millis) {
