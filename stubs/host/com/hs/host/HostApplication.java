@@ -5,8 +5,11 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hs.base.MyApplication;
 import com.hs.common.constant.AppConfig;
+import com.kongzue.dialog.v3.WaitDialog;
 
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Field;
 
 import butterknife.internal.DebounceReset;
 
@@ -21,7 +24,9 @@ import butterknife.internal.DebounceReset;
  *  4. the backend stand-in on this machine forgets the last test, and the app's server address
  *     points at it;
  *  5. frames come at the display's pace (a frame delay of clock time, as a vsync), not at once:
- *     a layout listener that asks for another layout then draws once a frame, not for ever.
+ *     a layout listener that asks for another layout then draws once a frame, not for ever;
+ *  6. a wait dialog that the last test left open (a static of the dialog library) is forgotten,
+ *     not dismissed: its window went with that test's looper.
  */
 public class HostApplication extends MyApplication {
     @Override
@@ -37,6 +42,13 @@ public class HostApplication extends MyApplication {
         BackendStandIn.get().reset();
         AppConfig.SERVER_URL = BackendStandIn.get().url();
         ShadowChoreographer.setPaused(true);
+        try {
+            Field open = WaitDialog.class.getDeclaredField("waitDialog");
+            open.setAccessible(true);
+            open.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

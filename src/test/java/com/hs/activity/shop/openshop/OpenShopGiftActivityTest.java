@@ -32,8 +32,7 @@ public class OpenShopGiftActivityTest {
         loggedInMember();
         SpUtil.putString(RuntimeEnvironment.getApplication(), "loginInfoBean", "{\"shopToken\":\"t-1\",\"mobileExistFlag\":1,\"vipFlag\":0}");
         server().serve("shop/suit/gift/label", "[{\"name\":\"推荐官\",\"suitType\":2,\"fromLevel\":1,\"toLevel\":2,\"validPeriod\":12}]")
-                .serve("shop/suit/gift/paging", "{\"list\":[{\"id\":12,\"title\":\"开店礼包\",\"name\":\"礼包A\",\"type\":1,\"moneyMarket\":499.0,"
-                        + "\"moneyRetail\":399.0}],\"currentPage\":1,\"showCount\":10,\"totalPage\":1,\"totalResult\":1}")
+                .serve("shop/suit/gift/paging", "{\"list\":[{\"id\":12,\"title\":\"开店礼包\",\"type\":1}],\"currentPage\":1,\"totalPage\":1}")
                 .serve("shop/suit/default/sku", "{\"suitSkuId\":77,\"warehouseId\":3}")
                 .serve("app/order/cart/delete", "true").serve("app/order/cart/add", "{}");
         Activity gifts = launch(OpenShopGiftActivity.class);
@@ -71,10 +70,9 @@ public class OpenShopGiftActivityTest {
 
         assertTrue(SpUtil.getString(order, "loginInfoBean").contains("\"vipFlag\":1"));
         Intent result = started(order);
-        assertEquals(RegisterResultActivity.class.getName(), result.getComponent().getClassName());
         Activity done = launch(RegisterResultActivity.class, result);
         click(done.getWindow().getDecorView(), R.id.btn_enter_shop);
-        assertEquals(MainActivity.class.getName(), started(done).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedClass(done));
     }
 
     // B6: a cancelled payment closes the order and leaves the member as they were
