@@ -3,10 +3,7 @@ package com.hs.common.view.dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
@@ -24,14 +21,12 @@ import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -57,12 +52,7 @@ public class ShareToDialogTest {
 
     /** The goods' material of the type given is shown, WeChat is installed, and the material's share is tapped. */
     private void share(int type, String attachment, String files) throws Exception {
-        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        sign.setAccessible(true);
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature((String) sign.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        weChatInstalled();
         server().serve("shop/member/detail", "{\"nameNick\":\"小雪\"}").serve(COUNT, "{}")
                 .serve("shop/product/acode", "{\"acodeUrl\":\"" + picture("code.png") + "\"}");
         goods = goodsMaterial(type, attachment, files);
@@ -113,14 +103,7 @@ public class ShareToDialogTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(new File(((WXImageObject) req.message.mediaObject).imagePath).length() > 0);
 
-        Bundle ok = new Bundle();
-        new SendMessageToWX.Resp().toBundle(ok);
-        String content = "weixin://resp", mm = "com.tencent.mm";
-        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
-        Robolectric.buildActivity(WXEntryActivity.class, new Intent(goods, WXEntryActivity.class).putExtras(ok)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", mm)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, mm))).setup();
+        fromWeChat(WXEntryActivity.class, new SendMessageToWX.Resp());
         settle(200);
         assertTrue(((SwipeRefreshLayout) row.getParent().getParent()).isRefreshing());
     }
