@@ -169,6 +169,17 @@ public final class TestSupport {
         Robolectric.buildActivity(com.hs.activity.login.SplashActivity.class).create();
     }
 
+    /** The host's WeChat app takes payments too: it names its pay entry in its metadata, where the SDK looks. */
+    public static void weChatPayInstalled() throws Exception {
+        weChatInstalled();
+        android.content.pm.ApplicationInfo wx = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.tencent.mm").applicationInfo;
+        if (wx.metaData == null) {
+            wx.metaData = new android.os.Bundle();
+        }
+        wx.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.pay.PayEntry");
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -36,7 +36,7 @@ public class TimeUtil {
             } else {
                 return 0;
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
