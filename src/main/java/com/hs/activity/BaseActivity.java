@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.barlibrary.ImmersionBar;
 import com.hs.R;
 import com.hs.base.Viewable;
@@ -28,6 +29,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Viewable
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
+        // 路由参数（@Autowired）在 initView 之前注入
+        ARouter.getInstance().inject(this);
         initImmersionBar();
         initView();
         initListener();

@@ -1,0 +1,117 @@
+package com.hs.activity.order.address;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.hs.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.hs.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+
+/** Job G4 on the new or edited address: the region picker, pasted text parsed, saving. */
+@RunWith(RobolectricTestRunner.class)
+public class AddNewAddressActivityTest {
+
+    /** The screen as the list starts it: plainly to add, or by its route with type=true and the id to edit. */
+    static AddNewAddressActivity open(Intent extras) {
+        loggedInMember();
+        launcherCreated();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewAddressActivity.class).putExtras(extras);
+        return launch(AddNewAddressActivity.class, intent);
+    }
+
+    static void type(AddNewAddressActivity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void assertSent(String path, String json) {
+        waitUntil(() -> server().last(path) != null);
+        assertEquals(JsonParser.parseString(json), JsonParser.parseString(server().last(path).body));
+    }
+
+    // G4: a new address with its region from the picker is saved with the region's ids
+    @Test
+    public void addsAnAddress() {
+        AddNewAddressActivity a = open(new Intent());
+        View root = a.getWindow().getDecorView();
+        type(a, R.id.ed_receipt, "张三");
+        type(a, R.id.ed_phone, "13800000000");
+        type(a, R.id.ed_address_detail, "长安街1号");
+        click(root, R.id.tvSelectProvince);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        assertEquals("北京市北京市东城区", text(root, R.id.tvSelectProvince));
+        server().serve("app/shop/address/add", "[]");
+
+        click(root, R.id.tv_save);
+
+        assertSent("app/shop/address/add", "{\"receiverName\":\"张三\",\"receiverMobile\":\"13800000000\",\"addressProvinceId\":110000,"
+                + "\"addressProvinceName\":\"北京市\",\"addressCityId\":110100,\"addressCityName\":\"北京市\",\"addressCountyId\":110101,"
+                + "\"addressCountyName\":\"东城区\",\"addressDetail\":\"长安街1号\",\"defaultFlag\":0}");
+        waitUntil(() -> "添加成功".equals(getTextOfLatestToast()));
+        assertTrue(a.isFinishing());
+    }
+
+    // G4: an address opened to edit shows its record and saves the change under its id
+    @Test
+    public void editsAnAddress() {
+        server().serve("app/shop/address/detail", "{\"id\":9,\"receiverName\":\"张三\",\"receiverMobile\":\"13800000000\",\"addressProvinceId\":330000,"
+                + "\"addressProvinceName\":\"浙江省\",\"addressCityId\":330100,\"addressCityName\":\"杭州市\",\"addressCountyId\":330106,"
+                + "\"addressCountyName\":\"西湖区\",\"addressDetail\":\"文三路1号\",\"defaultFlag\":1}");
+        AddNewAddressActivity a = open(new Intent().putExtra("type", true).putExtra("id", 9));
+        waitUntil(() -> "浙江省杭州市西湖区".equals(text(a.getWindow().getDecorView(), R.id.tvSelectProvince)));
+        assertEquals("GET", server().last("app/shop/address/detail/9").method);
+        type(a, R.id.ed_phone, "13900000000");
+        server().serve("app/shop/address/update", "{}");
+
+        click(a.getWindow().getDecorView(), R.id.tv_save);
+
+        assertSent("app/shop/address/update", "{\"id\":9,\"receiverName\":\"张三\",\"receiverMobile\":\"13900000000\",\"addressProvinceId\":330000,"
+                + "\"addressProvinceName\":\"浙江省\",\"addressCityId\":330100,\"addressCityName\":\"杭州市\",\"addressCountyId\":330106,"
+                + "\"addressCountyName\":\"西湖区\",\"addressDetail\":\"文三路1号\",\"defaultFlag\":1}");
+        waitUntil(() -> "修改成功".equals(getTextOfLatestToast()));
+    }
+
+    // G4: pasted text is parsed by the server and fills receiver, phone, detail and the region it names
+    @Test
+    public void parsesPastedText() {
+        AddNewAddressActivity a = open(new Intent());
+        View root = a.getWindow().getDecorView();
+        server().serve("app/shop/address/spot", "{\"person\":\"李四\",\"phonenum\":\"13700000000\",\"province\":\"浙江省\","
+                + "\"city\":\"宁波市\",\"county\":\"鄞州区\",\"town\":\"首南街道\",\"detail\":\"天童路5号\"}");
+        type(a, R.id.ed_identify, "李四 13700000000 浙江省宁波市鄞州区首南街道天童路5号");
+
+        click(root, R.id.tv_identify);
+
+        waitUntil(() -> "浙江省宁波市鄞州区".equals(text(root, R.id.tvSelectProvince)));
+        assertEquals("李四", text(root, R.id.ed_receipt));
+        assertEquals("首南街道天童路5号", text(root, R.id.ed_address_detail));
+        assertEquals("text=" + android.net.Uri.encode("李四 13700000000 浙江省宁波市鄞州区首南街道天童路5号"), server().last("app/shop/address/spot").query);
+    }
+
+    // G4: an address with an empty field or an unchosen region is not saved
+    @Test
+    public void anIncompleteAddressIsNotSaved() {
+        AddNewAddressActivity a = open(new Intent());
+        View root = a.getWindow().getDecorView();
+        type(a, R.id.ed_receipt, "张三");
+        click(root, R.id.tv_save);
+        assertEquals("请完善手机号信息", getTextOfLatestToast());
+        type(a, R.id.ed_phone, "13800000000");
+        type(a, R.id.ed_address_detail, "长安街1号");
+
+        click(root, R.id.tv_save);
+
+        assertEquals("请选择所在地区", getTextOfLatestToast());
+        settle(200);
+        assertNull(server().last("app/shop/address/add"));
+    }
+}
