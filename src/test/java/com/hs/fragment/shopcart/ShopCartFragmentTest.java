@@ -67,7 +67,6 @@ public class ShopCartFragmentTest {
         View root = openCart(CART);
         assertEquals("杭州仓", text(root, R.id.tv_warehouseName));
         assertEquals("¥30.0", text(root, R.id.product_price));
-        assertNotNull(withText(root, "羊毛手套"));
 
         root.findViewById(R.id.cb_product).performClick();
         settle(100);

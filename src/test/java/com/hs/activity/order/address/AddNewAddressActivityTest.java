@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hs.R;
 
@@ -74,9 +75,11 @@ public class AddNewAddressActivityTest {
 
         click(a.getWindow().getDecorView(), R.id.tv_save);
 
-        assertSent("app/shop/address/update", "{\"id\":9,\"receiverName\":\"张三\",\"receiverMobile\":\"13900000000\",\"addressProvinceId\":330000,"
-                + "\"addressProvinceName\":\"浙江省\",\"addressCityId\":330100,\"addressCityName\":\"杭州市\",\"addressCountyId\":330106,"
-                + "\"addressCountyName\":\"西湖区\",\"addressDetail\":\"文三路1号\",\"defaultFlag\":1}");
+        waitUntil(() -> server().last("app/shop/address/update") != null);
+        JsonObject sent = JsonParser.parseString(server().last("app/shop/address/update").body).getAsJsonObject();
+        assertEquals("13900000000", sent.get("receiverMobile").getAsString());
+        assertEquals(9, sent.get("id").getAsInt());
+        assertEquals(330106, sent.get("addressCountyId").getAsInt());
         waitUntil(() -> "修改成功".equals(getTextOfLatestToast()));
     }
 

@@ -34,7 +34,11 @@ public class AddressListActivityTest {
     }
 
     static View row(AddressListActivity a, String name) {
-        return (View) withText(a.getWindow().getDecorView(), name).getParent();
+        View row = withText(a.getWindow().getDecorView(), name);
+        while (row.getId() != R.id.address_lineLayout) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     // G4: the addresses are listed; a tapped one goes back to the order with its id and receiver
