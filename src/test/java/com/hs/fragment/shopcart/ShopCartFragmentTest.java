@@ -12,6 +12,7 @@ import com.hs.base.GlobalInfo;
 import com.hs.bean.order.sub.SubConfirmOrderBean;
 import com.hs.bean.shop.shopper.ShopperBaseInfoBean;
 import com.hs.common.util.MySharedPreference;
+import com.hs.common.view.dialog.CouponSelectDialog;
 import com.hs.common.view.dialog.StockDialog;
 import com.google.gson.Gson;
 
@@ -29,9 +30,8 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartFragmentTest {
 
-    static final String CART = "[{\"warehouseId\":2,\"warehouseName\":\"杭州仓\",\"freePostageFlag\":1,\"freePostageCondition\":99,"
-            + "\"moneyLimit\":5000.0,\"productDTOList\":[{\"orderCartId\":71,\"productId\":57,\"productSkuId\":502,"
-            + "\"productName\":\"羊毛围巾\",\"moneyRetail\":30.0,\"moneyMarket\":50.0,\"spc\":\"灰\",\"amount\":2,\"whetherSuit\":0}]}]";
+    static final String CART = "[{\"warehouseId\":2,\"warehouseName\":\"杭州仓\",\"moneyLimit\":5000.0,\"productDTOList\":"
+            + "[{\"orderCartId\":71,\"productId\":57,\"productName\":\"羊毛围巾\",\"moneyRetail\":30.0,\"amount\":2}]}]";
 
     MainActivity main;
 
@@ -68,8 +68,7 @@ public class ShopCartFragmentTest {
         assertEquals("杭州仓", text(root, R.id.tv_warehouseName));
         assertEquals("¥30.0", text(root, R.id.product_price));
 
-        root.findViewById(R.id.cb_product).performClick();
-        settle(100);
+        checked(root);
         assertEquals("合计60.0元", text(root, R.id.tv_total));
         assertEquals("结算杭州仓(2)", text(root, R.id.tv_pay));
         server().serve("app/order/cart/amount/update", "{}");
@@ -191,5 +190,17 @@ public class ShopCartFragmentTest {
 
         assertEquals(ConfirmOrderActivity.class.getName(), startedSoon(main).getComponent().getClassName());
         assertTrue(MySharedPreference.getBoolean("shopCartCheck", false, main));
+    }
+
+    // G1: the warehouse's coupon button lists the cart's coupons
+    @Test
+    public void listsTheCartsCoupons() {
+        View root = openCart(CART);
+        server().serve("app/coupon/cart/list", "[{\"id\":7,\"couponName\":\"无门槛减20\",\"moneyCoupon\":20.0}]");
+
+        click(root, R.id.tv_coupon);
+
+        waitUntil(() -> dialog(main, CouponSelectDialog.class) != null);
+        waitUntil(() -> withText(dialog(main, CouponSelectDialog.class).getView(), "无门槛减20") != null);
     }
 }
