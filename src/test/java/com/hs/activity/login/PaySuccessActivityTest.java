@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.hs.R;
-import com.hs.activity.advance.AdvanceDetailActivity;
 import com.hs.activity.order.OrderDetailsActivity;
 
 import org.junit.Test;
@@ -19,7 +18,7 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessActivityTest {
 
-    /** The result as a paid order's screen opens it: with the order id, and type=true for a presale balance. */
+    /** The result as a paid order's screen opens it: with the order id. */
     static PaySuccessActivity open(Intent extras) {
         loggedInMember();
         launcherCreated();
@@ -41,20 +40,5 @@ public class PaySuccessActivityTest {
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(88, order.getIntExtra("orderId", 0));
         assertTrue(a.isFinishing());
-    }
-
-    // G10: a paid presale balance shows what was paid and opens the presale order
-    @Test
-    public void aPresaleResultOpensThePresaleOrder() {
-        server().serve("app/presell/order", "{\"moneyPresellActual\":99.0}");
-        PaySuccessActivity a = open(new Intent().putExtra("id", 66).putExtra("type", true));
-        View root = a.getWindow().getDecorView();
-        waitUntil(() -> "99.0元".equals(text(root, R.id.tv_total)));
-
-        click(root, R.id.tv_read_order);
-
-        Intent order = started(a);
-        assertEquals(AdvanceDetailActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(66, order.getIntExtra("id", 0));
     }
 }

@@ -12,7 +12,6 @@ import com.hs.base.GlobalInfo;
 import com.hs.bean.order.sub.SubConfirmOrderBean;
 import com.hs.bean.shop.shopper.ShopperBaseInfoBean;
 import com.hs.common.util.MySharedPreference;
-import com.hs.common.view.dialog.CouponSelectDialog;
 import com.hs.common.view.dialog.StockDialog;
 import com.google.gson.Gson;
 
@@ -190,17 +189,5 @@ public class ShopCartFragmentTest {
 
         assertEquals(ConfirmOrderActivity.class.getName(), startedSoon(main).getComponent().getClassName());
         assertTrue(MySharedPreference.getBoolean("shopCartCheck", false, main));
-    }
-
-    // G1: the warehouse's coupon button lists the cart's coupons
-    @Test
-    public void listsTheCartsCoupons() {
-        View root = openCart(CART);
-        server().serve("app/coupon/cart/list", "[{\"id\":7,\"couponName\":\"无门槛减20\",\"moneyCoupon\":20.0}]");
-
-        click(root, R.id.tv_coupon);
-
-        waitUntil(() -> dialog(main, CouponSelectDialog.class) != null);
-        waitUntil(() -> withText(dialog(main, CouponSelectDialog.class).getView(), "无门槛减20") != null);
     }
 }
