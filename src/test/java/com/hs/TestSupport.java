@@ -219,6 +219,13 @@ public final class TestSupport {
                 + (total + 9) / 10 + ",\"totalResult\":" + total + "}";
     }
 
+    /** The host granted what the splash asks for (phone state, location, storage), so it goes on without asking. */
+    public static void splashPermissionsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

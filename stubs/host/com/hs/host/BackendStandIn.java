@@ -54,6 +54,7 @@ public final class BackendStandIn {
 
     private final HttpServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Request> requests = new ArrayList<>();
 
     private BackendStandIn() throws IOException {
@@ -82,6 +83,7 @@ public final class BackendStandIn {
     /** Forgets what was loaded and what was asked. */
     public synchronized void reset() {
         answers.clear();
+        files.clear();
         requests.clear();
     }
 
@@ -93,6 +95,12 @@ public final class BackendStandIn {
         envelope.addProperty("msg", "success");
         envelope.add("data", JsonParser.parseString(dataJson));
         answers.put(strip(path), envelope.toString());
+        return this;
+    }
+
+    /** Answers {@code path} with the raw {@code bytes} of a file (e.g. a download), not in an envelope. */
+    public BackendStandIn serveFile(String path, byte[] bytes) {
+        files.put(strip(path), bytes);
         return this;
     }
 
@@ -150,9 +158,10 @@ public final class BackendStandIn {
         if (answer == null && longest(path) != null) {
             answer = answers.get(longest(path));
         }
-        byte[] bytes = (answer == null ? "{}" : answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length);
+        byte[] file = files.get(path);
+        byte[] bytes = file != null ? file : (answer == null ? "{}" : answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(file == null && answer == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
