@@ -26,7 +26,8 @@ import butterknife.internal.DebounceReset;
  *  5. frames come at the display's pace (a frame delay of clock time, as a vsync), not at once:
  *     a layout listener that asks for another layout then draws once a frame, not for ever;
  *  6. a wait dialog that the last test left open (a static of the dialog library) is forgotten,
- *     not dismissed: its window went with that test's looper.
+ *     not dismissed: its window went with that test's looper;
+ *  7. FileProvider forgets the roots it cached (a static): each test has its own data directories.
  */
 public class HostApplication extends MyApplication {
     @Override
@@ -46,6 +47,9 @@ public class HostApplication extends MyApplication {
             Field open = WaitDialog.class.getDeclaredField("waitDialog");
             open.setAccessible(true);
             open.set(null, null);
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
