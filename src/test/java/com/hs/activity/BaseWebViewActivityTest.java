@@ -43,7 +43,9 @@ public class BaseWebViewActivityTest {
         SplashActivity splash = launch(SplashActivity.class);
         waitUntil(() -> splash.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE);
         click(splash.getWindow().getDecorView(), R.id.user_agreement);
-        AgreementActivity agreement = launch(AgreementActivity.class, started(splash));
+        android.content.Intent toAgreement = started(splash);
+        assertEquals(AgreementActivity.class.getName(), toAgreement.getComponent().getClassName());
+        AgreementActivity agreement = launch(AgreementActivity.class, toAgreement);
         assertEquals(PREVIEW + "https://img.example/302.png", loaded(agreement));
         assertEquals("用户协议", text(agreement.getWindow().getDecorView(), R.id.tv_title));
 
