@@ -1,0 +1,151 @@
+package com.hs.activity.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.hs.R;
+import com.hs.activity.MainActivity;
+import com.hs.activity.login.PaySuccessActivity;
+import com.hs.snow.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.hs.activity.order.evaluation.ExposureListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.hs.TestSupport.*;
+import static org.junit.Assert.*;
+
+/** Job G5: my orders by status, opened from the shop tab's order badges, and each status's actions. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderActivityTest {
+
+    static String order(int id, int status, String statusName) {
+        return "{\"orderId\":" + id + ",\"orderCode\":\"DD" + id + "\",\"orderStatus\":" + status + ",\"orderStatusName\":\""
+                + statusName + "\",\"productAmount\":1,\"orderPrice\":59.0,\"productDTOList\":[{\"productName\":\"羊毛衫\","
+                + "\"productAmount\":1,\"productRetailPrice\":59.0}]}";
+    }
+
+    static MainActivity main;
+
+    /** The shop tab's badge {@code badge} opens my orders, which list {@code orders}. */
+    static MyOrderActivity openOrders(int badge, String... orders) {
+        loggedInMember();
+        server().serve("shop/member/mine/amount", "{\"waitPayAmount\":\"1\",\"waitSent\":\"0\",\"sentAomunt\":\"0\",\"comment\":\"0\"}")
+                .serve("shop/order/mine/paging", page(orders.length, orders));
+        main = launch(MainActivity.class);
+        click(main.getWindow().getDecorView(), badge);
+        Intent intent = started(main);
+        assertEquals(MyOrderActivity.class.getName(), intent.getComponent().getClassName());
+        MyOrderActivity my = launch(MyOrderActivity.class, intent);
+        waitUntil(() -> server().last("shop/order/mine/paging") != null);
+        settle(300);
+        return my;
+    }
+
+    // G5: the unpaid badge opens the unpaid tab; an order paid in WeChat opens the payment result for it
+    @Test
+    public void anUnpaidOrderIsPaid() throws Exception {
+        weChatInstalled();
+        MyOrderActivity my = openOrders(R.id.rl_waitPay, order(41, 1, "待支付"));
+        server().serve("shop/order/pay/params", "{\"payInfo\":{\"appid\":\"wx1\",\"prepayid\":\"p41\"}}");
+        View root = my.getWindow().getDecorView();
+        assertEquals(1, ((ViewPager) my.findViewById(R.id.viewPager)).getCurrentItem());
+        assertNotNull(withText(my.findViewById(R.id.magicIndicator), "1"));
+
+        clickInRow(root, "DD41", R.id.tv_pay_now);
+        waitUntil(() -> server().last("shop/order/pay/params") != null);
+        settle(300);
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        fromWeChat(WXPayEntryActivity.class, paid);
+
+        assertTrue(server().last("shop/order/pay/params").body.contains("\"orderId\":41"));
+        Intent success = started(my);
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(41, success.getIntExtra("id", 0));
+    }
+
+    /** The order card that shows {@code text}. */
+    static View card(View root, String text) {
+        View card = withText(root, text);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        return card;
+    }
+
+    /** Taps OK on the confirmation the app shows now. */
+    static void confirm() {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    }
+
+    // G5: a cancelled unpaid order is cancelled by its id; the list reloads with its new status, offering only to buy again
+    @Test
+    public void aCancelledOrderShowsItsNewStatus() {
+        MyOrderActivity my = openOrders(R.id.order_more, order(41, 1, "待支付"));
+        server().serve("shop/order/cancelOrder", "true")
+                .serve("shop/order/mine/paging", page(1, order(41, 4, "已取消")));
+        View root = my.getWindow().getDecorView();
+
+        clickInRow(root, "DD41", R.id.tv_cancel_order);
+        confirm();
+        waitUntil(() -> withText(root, "已取消") != null);
+
+        assertEquals("shop/order/cancelOrder/41", server().last("shop/order/cancelOrder").path);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        View row = card(root, "已取消");
+        assertTrue(row.findViewById(R.id.tv_onemore_order).isShown());
+        assertFalse(row.findViewById(R.id.tv_pay_now).isShown());
+        assertFalse(row.findViewById(R.id.tv_cancel_order).isShown());
+    }
+
+    // G5: a shipped order opens its detail and its logistics by its id, and its receipt is confirmed
+    @Test
+    public void aShippedOrderIsTrackedAndReceived() {
+        MyOrderActivity my = openOrders(R.id.rl_shipped, order(43, 3, "已发货"));
+        server().serve("shop/order/confirm/receive", "true");
+        View root = my.getWindow().getDecorView();
+        assertFalse(card(root, "DD43").findViewById(R.id.tv_pay_now).isShown());
+
+        clickInRow(root, "羊毛衫", R.id.line_recy);
+        Intent detail = started(my);
+        clickInRow(root, "DD43", R.id.tv_view_logistics);
+        Intent logistics = started(my);
+        clickInRow(root, "DD43", R.id.tv_confirm_receipt);
+        confirm();
+        waitUntil(() -> server().last("shop/order/confirm/receive") != null);
+
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(43, detail.getIntExtra("orderId", 0));
+        assertEquals(LogisticsActivity.class.getName(), logistics.getComponent().getClassName());
+        assertEquals(43, logistics.getIntExtra("id", 0));
+        assertEquals("shop/order/confirm/receive/43", server().last("shop/order/confirm/receive").path);
+    }
+
+    // G5: a received order is reviewed (the order's review list) or bought again: its goods go to the cart, shown on the main screen
+    @Test
+    public void aReceivedOrderIsReviewedOrBoughtAgain() {
+        MyOrderActivity my = openOrders(R.id.rl_refund, order(45, 5, "待评价"));
+        server().serve("shop/order/one/more", "{}");
+        View root = my.getWindow().getDecorView();
+
+        clickInRow(root, "DD45", R.id.tv_to_reviews);
+        Intent review = started(my);
+        clickInRow(root, "DD45", R.id.tv_onemore_order);
+        waitUntil(my::isFinishing);
+
+        assertEquals(ExposureListActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(45, review.getIntExtra("id", 0));
+        assertEquals("shop/order/one/more/45", server().last("shop/order/one/more").path);
+        assertEquals(4, ((BottomNavigationBar) main.findViewById(R.id.tabs)).getCurrentSelectedPosition());
+    }
+}
