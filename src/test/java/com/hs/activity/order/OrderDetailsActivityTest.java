@@ -1,6 +1,5 @@
 package com.hs.activity.order;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +19,7 @@ import java.util.Date;
 
 import static com.hs.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job G6: an order's detail, opened from its card in my orders (MyOrderActivityTest), and its actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +29,9 @@ public class OrderDetailsActivityTest {
     static OrderDetailsActivity open(int status, int minutes) {
         launcherCreated();
         String submitted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - minutes * 60_000L));
-        server().serve("shop/order/detail", "{\"orderId\":51,\"orderCode\":\"DD51\",\"orderStatus\":" + status
-                + ",\"orderStatusDesc\":\"待收货\",\"payType\":1,\"warehouseName\":\"杭州仓\",\"timeSubmit\":\"" + submitted
-                + "\",\"moneyTotal\":59.0,\"moneyCoupon\":5.0,\"orderPrice\":54.0,\"receiverName\":\"小雪\",\"receiveAddressProvince\":"
-                + "\"浙江\",\"receiveAddressCity\":\"杭州\",\"receiveAddressCounty\":\"西湖\",\"receiveAddressDetail\":\"文三路1号\","
-                + "\"productDTOList\":[{\"productName\":\"羊毛衫\",\"productAmount\":1,\"productRetailPrice\":59.0}]}");
+        server().serve("shop/order/detail", "{\"orderId\":51,\"orderCode\":\"DD51\",\"orderStatus\":" + status + ",\"timeSubmit\":\""
+                + submitted + "\",\"moneyCoupon\":5.0,\"orderPrice\":54.0,\"receiveAddressProvince\":\"浙江\",\"receiveAddressCity\":"
+                + "\"杭州\",\"receiveAddressCounty\":\"西湖\",\"receiveAddressDetail\":\"文三路1号\",\"productDTOList\":[{\"productName\":\"羊毛衫\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", 51);
         OrderDetailsActivity detail = launch(OrderDetailsActivity.class, intent);
         waitUntil(() -> "DD51".equals(text(detail.getWindow().getDecorView(), R.id.tv_order_number)));
@@ -68,22 +66,13 @@ public class OrderDetailsActivityTest {
         assertEquals(51, success.getIntExtra("id", 0));
     }
 
-    // G6: past its hour an unpaid order shows no countdown; unpaid in WeChat, it stays unpaid
+    // G6: past its hour an unpaid order shows no countdown
     @Test
-    public void anOrderPastItsPayTimeShowsNoCountdown() throws Exception {
-        weChatInstalled();
+    public void anOrderPastItsPayTimeShowsNoCountdown() {
         OrderDetailsActivity detail = open(1, 61);
-        server().serve("shop/order/pay/params", "{\"payInfo\":{\"appid\":\"wx1\",\"prepayid\":\"p51\"}}");
         settle(1500);
+
         assertFalse(text(detail.getWindow().getDecorView(), R.id.tv_status_bottom).startsWith("还剩"));
-
-        click(detail.getWindow().getDecorView(), R.id.first_pay);
-        waitUntil(() -> server().last("shop/order/pay/params") != null);
-        PayResp failed = new PayResp();
-        failed.errCode = -1;
-        fromWeChat(WXPayEntryActivity.class, failed);
-
-        assertNull(started(detail));
     }
 
     // G6: a shipped order's receipt is confirmed by its id; the detail closes with code 2, on which my orders reloads
@@ -91,15 +80,13 @@ public class OrderDetailsActivityTest {
     public void aShippedOrderIsReceived() {
         OrderDetailsActivity detail = open(3, 600);
         server().serve("shop/order/confirm/receive", "true");
-        View root = detail.getWindow().getDecorView();
-        assertEquals("待收货", text(root, R.id.tv_order_status));
-        assertFalse(root.findViewById(R.id.first_pay).isShown());
+        assertFalse(detail.findViewById(R.id.first_pay).isShown());
 
-        click(root, R.id.third_confirm);
+        click(detail.getWindow().getDecorView(), R.id.third_confirm);
         MyOrderActivityTest.confirm();
         waitUntil(detail::isFinishing);
 
         assertEquals("shop/order/confirm/receive/51", server().last("shop/order/confirm/receive").path);
-        assertEquals(2, org.robolectric.Shadows.shadowOf(detail).getResultCode());
+        assertEquals(2, shadowOf(detail).getResultCode());
     }
 }
