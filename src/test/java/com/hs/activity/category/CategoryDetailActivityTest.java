@@ -64,6 +64,8 @@ public class CategoryDetailActivityTest {
 
         click(root, R.id.rl_price);
         waitUntil(() -> server().last("shop/product/search/paging").body.contains("\"sortType\":301"));
+        SwipeRefreshLayout refresh = detail.findViewById(R.id.srl_refresh);
+        waitUntil(() -> !refresh.isRefreshing()); // a tab answers taps again once its page arrived
         click(root, R.id.rl_price);
         waitUntil(() -> server().last("shop/product/search/paging").body.contains("\"sortType\":302"));
     }
