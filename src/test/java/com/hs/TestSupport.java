@@ -134,6 +134,67 @@ public final class TestSupport {
         click(view, id);
     }
 
+    /** The host has the WeChat app installed, signed as the WeChat SDK checks, naming its pay entry and SDK level. */
+    public static void weChatInstalled() throws Exception {
+        java.lang.reflect.Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) sign.get(null))};
+        wx.applicationInfo = new android.content.pm.ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new android.os.Bundle();
+        wx.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** The WeChat app answers: starts {@code entry} (WXEntryActivity, WXPayEntryActivity) with {@code resp} as the SDK reads it. */
+    public static <T extends Activity> T fromWeChat(Class<T> entry, com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://resp", pkg = "com.tencent.mm";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", pkg)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, pkg));
+        return launch(entry, intent);
+    }
+
+    /** The WeChat app answers the payment it was handed: 0 paid, -1 failed, -2 cancelled. */
+    public static void weChatPays(int errCode) {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        fromWeChat(com.hs.snow.wxapi.WXPayEntryActivity.class, resp);
+    }
+
+    /**
+     * Runs the main looper task by task for {@code millis} of clock time, the clock moving on after each task, so that
+     * an animation posting itself again at once (pull-to-refresh's scroller) ends instead of holding idleFor forever.
+     */
+    public static void animate(long millis) {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + millis;
+        while (android.os.SystemClock.uptimeMillis() < end) {
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next != 0 && next <= android.os.SystemClock.uptimeMillis()) {
+                looper.runOneTask();
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+            } else {
+                sleep(1);
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            }
+        }
+    }
+
+    /** The program was started from its launcher first (MyApplication sends a first screen that is not it back there). */
+    public static void launcherCreated() {
+        Robolectric.buildActivity(com.hs.activity.login.SplashActivity.class).create();
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);
