@@ -134,7 +134,7 @@ public final class TestSupport {
         click(view, id);
     }
 
-    /** The host has the WeChat app installed, signed as the WeChat SDK checks and as new as the SDK. */
+    /** The host has the WeChat app installed, signed as the WeChat SDK checks, naming its pay entry and SDK level. */
     public static void weChatInstalled() throws Exception {
         java.lang.reflect.Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
                 .getDeclaredField("WX_APP_SIGNATURE");
@@ -145,6 +145,7 @@ public final class TestSupport {
         wx.applicationInfo = new android.content.pm.ApplicationInfo();
         wx.applicationInfo.packageName = wx.packageName;
         wx.applicationInfo.metaData = new android.os.Bundle();
+        wx.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
         wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
     }
@@ -178,6 +179,32 @@ public final class TestSupport {
     /** The class name of the next activity that {@code from} started. */
     public static String startedClass(Activity from) {
         return started(from).getComponent().getClassName();
+    }
+
+    /** The WeChat app answers the payment it was handed: 0 paid, -1 failed, -2 cancelled. */
+    public static void weChatPays(int errCode) {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        fromWeChat(com.hs.snow.wxapi.WXPayEntryActivity.class, resp);
+    }
+
+    /**
+     * Runs the main looper task by task for {@code millis} of clock time, the clock moving on after each task, so that
+     * an animation posting itself again at once (pull-to-refresh's scroller) ends instead of holding idleFor forever.
+     */
+    public static void animate(long millis) {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + millis;
+        while (android.os.SystemClock.uptimeMillis() < end) {
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next != 0 && next <= android.os.SystemClock.uptimeMillis()) {
+                looper.runOneTask();
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+            } else {
+                sleep(1);
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            }
+        }
     }
 
     /** The program was started from its launcher first (MyApplication sends a first screen that is not it back there). */
