@@ -163,15 +163,11 @@ public class ShopFragment extends BaseSwipeRefreshFragment<GoodsBean> implements
         mViewHolder.tvRecommendMore.setOnClickListener(this);
         mViewHolder.iv_coupon.setOnClickListener(this);
         // Bar widths come from the container's measured width, which is 0 until layout.
-        // Recomputing when that width changes applies the cached values once the header is
-        // measured and again after a relayout that resizes it (the bars' own relayout doesn't).
+        // Recomputing on every global layout applies the cached values once the header is measured
+        // and again after any later relayout.
         headView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            private int measuredWidth = -1;
-
             @Override
             public void onGlobalLayout() {
-                if (measuredWidth == mViewHolder.llFansProgress.getMeasuredWidth()) return;
-                measuredWidth = mViewHolder.llFansProgress.getMeasuredWidth();
                 setProgressValue(maxFansValue, progressFansValue, mViewHolder.llFansProgress, mViewHolder.tvFansProgress, mViewHolder.tvFansValue, 1);
                 setProgressValue(maxSaleValue, progressSaleValue, mViewHolder.llFansProgress, mViewHolder.tvSaleProgress, mViewHolder.tvSaleValue, 2);
             }
