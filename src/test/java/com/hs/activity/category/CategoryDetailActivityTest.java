@@ -64,10 +64,19 @@ public class CategoryDetailActivityTest {
 
         click(root, R.id.rl_price);
         waitUntil(() -> server().last("shop/product/search/paging").body.contains("\"sortType\":301"));
-        SwipeRefreshLayout refresh = detail.findViewById(R.id.srl_refresh);
-        waitUntil(() -> !refresh.isRefreshing()); // a tab answers taps again once its page arrived
+        waitUntil(() -> canClick(detail)); // a tab answers taps again once its page arrived
         click(root, R.id.rl_price);
         waitUntil(() -> server().last("shop/product/search/paging").body.contains("\"sortType\":302"));
+    }
+
+    private static boolean canClick(CategoryDetailActivity detail) {
+        try {
+            java.lang.reflect.Field f = com.hs.activity.BaseSwipeRefreshActivity.class.getDeclaredField("canClick");
+            f.setAccessible(true);
+            return f.getBoolean(detail);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // E1: a failing search ends the loading with no goods
