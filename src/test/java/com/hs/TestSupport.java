@@ -246,17 +246,6 @@ public final class TestSupport {
                 + (total + 9) / 10 + ",\"totalResult\":" + total + "}";
     }
 
-    /** The host's WeChat app takes payments too: it names its pay entry in its metadata, where the SDK looks. */
-    public static void weChatPayInstalled() throws Exception {
-        weChatInstalled();
-        android.content.pm.ApplicationInfo wx = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo("com.tencent.mm").applicationInfo;
-        if (wx.metaData == null) {
-            wx.metaData = new android.os.Bundle();
-        }
-        wx.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.pay.PayEntry");
-    }
-
     /** The host granted what the splash asks for (phone state, location, storage), so it goes on without asking. */
     public static void splashPermissionsGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,

@@ -1,8 +1,7 @@
 package com.hs.common.util;
 
-import java.text.DateFormat;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import com.hs.common.util.date.DateFormatUtil;
+
 import java.util.Date;
 
 /**
@@ -16,7 +15,7 @@ public class TimeUtil {
      * 按格式返回当前时间
      */
     public static String getCurrentDate(String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date());
+        return DateFormatUtil.date2String(new Date(), pattern);
     }
 
     /**
@@ -25,20 +24,11 @@ public class TimeUtil {
      * @return date1 晚于 date2 返回1，早于返回-1，相同或无法解析返回0
      */
     public static int compare_date(String date1, String date2) {
-        DateFormat df = new SimpleDateFormat(DATE_PATTERN);
-        try {
-            Date dt1 = df.parse(date1);
-            Date dt2 = df.parse(date2);
-            if (dt1.getTime() > dt2.getTime()) {
-                return 1;
-            } else if (dt1.getTime() < dt2.getTime()) {
-                return -1;
-            } else {
-                return 0;
-            }
-        } catch (ParseException | NullPointerException e) {
-            e.printStackTrace();
+        Date dt1 = DateFormatUtil.string2Date(date1, DATE_PATTERN);
+        Date dt2 = DateFormatUtil.string2Date(date2, DATE_PATTERN);
+        if (dt1 == null || dt2 == null) {
+            return 0;
         }
-        return 0;
+        return Long.compare(dt1.getTime(), dt2.getTime());
     }
 }

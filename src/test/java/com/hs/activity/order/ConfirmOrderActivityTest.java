@@ -93,7 +93,7 @@ public class ConfirmOrderActivityTest {
         assertEquals("满50减10", text(root, R.id.tv_coupon));
         assertEquals("50.0元", text(root, R.id.tv_total));
         assertEquals("330100199001011234", ((EditText) a.findViewById(R.id.ed_idcard)).getText().toString());
-        weChatPayInstalled();
+        weChatInstalled();
 
         confirmPay(a, "{\"stockFlag\":0,\"id\":88}");
 
@@ -123,7 +123,7 @@ public class ConfirmOrderActivityTest {
         confirmPay(a, "{\"stockFlag\":0,\"id\":88}");
         waitUntil(() -> "用户未安装微信".equals(getTextOfLatestToast()));
         assertNull(started(a));
-        weChatPayInstalled();
+        weChatInstalled();
         click(root(a), R.id.tv_confirm_pay);
         assertEquals("com.tencent.mm", startedSoon(a).getComponent().getPackageName());
         PayResp cancelled = new PayResp();

@@ -1,6 +1,5 @@
 package com.hs.common.util.date;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
@@ -12,6 +11,6 @@ public class DateUtils {
      * 毫秒时间转为 yyyy/MM/dd
      */
     public static String getDateToString(long milliseconds) {
-        return new SimpleDateFormat("yyyy/MM/dd").format(new Date(milliseconds));
+        return DateFormatUtil.date2String(new Date(milliseconds), "yyyy/MM/dd");
     }
 }
