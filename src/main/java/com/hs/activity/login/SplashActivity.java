@@ -546,7 +546,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
         if (adClick) {
             return;
         }
-        auditOrReleaseVersionLogin(mAuditInfoBean);
+        skipToDifferentUi();
     }
 
     /**

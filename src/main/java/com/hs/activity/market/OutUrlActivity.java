@@ -272,7 +272,7 @@ public class OutUrlActivity extends BaseActivity {
     private void finishOrBackResult() {
         if (value == null) {
             finish();
-        } else if ("1".equals(value)) {
+        } else if ("1".equals(value) || "1".equals(type)) {
             IntentStartActivityHelper.startActivityClearAll(this, MainActivity.class);
 
         }

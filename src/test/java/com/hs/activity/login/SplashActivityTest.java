@@ -25,6 +25,7 @@ import static com.hs.TestSupport.launch;
 import static com.hs.TestSupport.loggedInMember;
 import static com.hs.TestSupport.server;
 import static com.hs.TestSupport.started;
+import static com.hs.TestSupport.startedClass;
 import static com.hs.TestSupport.startedSoon;
 import static com.hs.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -90,6 +91,14 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), startedSoon(splash).getComponent().getClassName());
     }
 
+    // A2: waiting out the countdown routes as the skip does
+    @Test
+    public void waitingOutTheCountdownOpensMain() {
+        SplashActivity splash = laterLaunch("{\"picUrl\":\"\",\"linkType\":1,\"linkContent\":\"57\"}");
+
+        assertEquals(MainActivity.class.getName(), startedSoon(splash).getComponent().getClassName());
+    }
+
     // A2: following the ad opens its target by link type; a goods link passes the goods id
     @Test
     public void followingTheAdOpensItsGoods() {
@@ -102,7 +111,7 @@ public class SplashActivityTest {
         assertEquals("57", intent.getStringExtra("id"));
     }
 
-    // A2: an external link reaches the web screen as its address
+    // A2: an external link reaches the web screen as its address; Back from there opens main
     @Test
     public void anExternalLinkAdOpensTheWebPage() {
         SplashActivity splash = laterLaunch("{\"picUrl\":\"\",\"linkType\":3,\"linkContent\":\"https://h5.example/a\"}");
@@ -112,6 +121,10 @@ public class SplashActivityTest {
         Intent intent = startedSoon(splash);
         assertEquals(OutUrlActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://h5.example/a", intent.getSerializableExtra("value"));
+
+        OutUrlActivity web = launch(OutUrlActivity.class, intent);
+        web.onBackPressed();
+        assertEquals(MainActivity.class.getName(), startedClass(web));
     }
 
     // A2: a coupon link only tells that the feature is not ready
