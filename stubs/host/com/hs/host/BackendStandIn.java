@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -149,7 +150,8 @@ public final class BackendStandIn {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = strip(exchange.getRequestURI().getPath());
+        // The path as the app sent it, repeated slashes joined as web servers do ("//shop/x" names no host here).
+        String path = strip(URI.create(exchange.getRequestURI().toString().replaceAll("/+", "/")).getPath());
         String body = read(exchange.getRequestBody());
         synchronized (this) {
             requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body));

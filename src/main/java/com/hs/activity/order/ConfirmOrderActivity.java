@@ -309,6 +309,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     tvCoupon.setText(bean.getCouponName());
     couponId = bean.getId();
     couponMoney = bean.getMoneyCoupon();
+    productDiscount.setText("-¥" + couponMoney);
     tvTotal.setText(mOrderBean.getMoneyTotal() - couponMoney + "元");
   }
 

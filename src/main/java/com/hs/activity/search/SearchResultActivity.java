@@ -195,9 +195,10 @@ public class SearchResultActivity extends CommonSearchActivity
             // Detached first so the results reload is not disturbed by later text changes.
             etSearch.removeTextChangedListener(this);
             saveKeyword(searchWord);
-            // Cleared before fetching so the new results replace the old page instead of being
-            // appended.
+            // Cleared and back at the first page before fetching, so the new word's first page
+            // replaces the old results instead of being appended.
             beanList.clear();
+            currentPage = 1;
             getServerData();
             return true;
         }

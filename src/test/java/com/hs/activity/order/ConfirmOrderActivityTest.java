@@ -92,6 +92,7 @@ public class ConfirmOrderActivityTest {
         assertNotNull(withText(root, "羊毛围巾"));
         assertEquals("满50减10", text(root, R.id.tv_coupon));
         assertEquals("50.0元", text(root, R.id.tv_total));
+        assertEquals("-¥10.0", text(root, R.id.product_discount));
         assertEquals("330100199001011234", ((EditText) a.findViewById(R.id.ed_idcard)).getText().toString());
         weChatInstalled();
 

@@ -66,12 +66,15 @@ public class SearchResultActivityTest {
         assertEquals("2", goods.getStringExtra("id"));
     }
 
-    // E2: tapping the box and searching a new word reloads the list in place and keeps the word
+    // E2: tapping the box and searching a new word, after paging, reloads the list in place from its first page and keeps the word
     @Test
     public void aNewWordSearchesInPlace() {
-        SearchResultActivity result = open("面霜", page(1, 1, 1, 2));
+        SearchResultActivity result = open("面霜", page(1, 2, 1, 10));
         View root = result.getWindow().getDecorView();
         EditText box = root.findViewById(R.id.et_search);
+        RecyclerView list = result.findViewById(R.id.rv_more);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(500);
 
         click(root, R.id.fl_search);
         shadowOf(result).setCurrentFocus(box);
@@ -80,6 +83,7 @@ public class SearchResultActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         waitUntil(() -> server().last("shop/product/search/paging").body.contains("\"searchWord\":\"口红\""));
+        assertTrue(server().last("shop/product/search/paging").body.contains("\"currentPage\":1"));
         assertEquals("口红", SpUtil.getList(result, "search_history").get(0).history);
     }
 

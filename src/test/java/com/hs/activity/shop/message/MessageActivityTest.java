@@ -23,7 +23,7 @@ public class MessageActivityTest {
     private MessageActivity open() {
         launcherCreated();
         server().serve("shop/message/unread/amount", "{\"unreadAmount\":3}")
-                .serve("shop/message/recommend/unread/amount", "{\"unreadAmount\":0}")
+                .serve("shop/message/recommend/unread/amount", "{\"unreadAmount\":2}")
                 .serve("shop/message/paging", page(1, "{\"messageId\":11,\"type\":502,\"title\":\"补货提醒\",\"relatedId\":\"57\"}"))
                 .serve("shop/message/recommend/paging", page(1, "{\"messageId\":21,\"type\":601,\"title\":\"粉丝开店提醒\",\"relatedId\":\"8\"}"))
                 .serve("shop/message/update", "{}").serve("shop/message/recommend/update", "{}")
@@ -35,13 +35,14 @@ public class MessageActivityTest {
         return ((RecyclerView) messages.findViewById(R.id.rv_more)).getLayoutManager().findViewByPosition(0);
     }
 
-    // B14: order messages with their unread count; a message is marked read and opens its goods
+    // B14: order and recommend messages with their unread counts; a message is marked read and opens its goods
     @Test
     public void aMessageIsMarkedReadAndOpensItsTarget() {
         MessageActivity messages = open();
 
         assertEquals("3", text(messages.getWindow().getDecorView(), R.id.tv_order_num));
-        assertEquals(View.GONE, messages.findViewById(R.id.tv_recommend_num).getVisibility());
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.tv_recommend_num).getVisibility());
+        assertEquals("2", text(messages.getWindow().getDecorView(), R.id.tv_recommend_num));
         assertEquals("补货提醒", text(row(messages), R.id.tv_title));
         click(row(messages), R.id.ll_msg);
         settle(300);
