@@ -642,7 +642,7 @@ public class ShopFragment extends BaseSwipeRefreshFragment<GoodsBean> implements
                 startActivity(SaleAchievementActivity.class);
                 break;
             // Order tab indexes passed to MyOrderActivity as "currentPage": 0 is all orders, 1 is
-            // wait pay, 2 is to ship, 3 is shipped and 4 is the refund entry.
+            // wait pay, 2 is to ship, 3 is shipped and 4 is to review.
             case R.id.rl_waitPay://待付款
                 skipToOrder(1);
                 break;

@@ -93,7 +93,7 @@ public class ShopFragmentTest {
         return req[0];
     }
 
-    // B1: the shop, its income, the order badges (0 hidden, over 99 "..."), unread messages, the header icons, the recommended items
+    // B1: the shop, its income, the order badges each on its tab (0 hidden, over 99 "..."), unread messages, the header icons, the recommended items
     @Test
     public void theShopTabShowsTheDashboard() throws Exception {
         MainActivity main = openShop(2, 0);
@@ -101,9 +101,10 @@ public class ShopFragmentTest {
 
         assertEquals("小雪的品牌店", text(root, R.id.tv_title));
         assertEquals("¥88.0", text(root, R.id.tv_incoming_total));
-        assertEquals("2", text(root, R.id.tv_recommend_amount));
-        assertEquals(View.GONE, root.findViewById(R.id.waitPay_amount).getVisibility());
-        assertEquals("...", text(root, R.id.shipped_amount));
+        assertEquals("2", text(root.findViewById(R.id.rl_waitPay), R.id.tv_recommend_amount));
+        assertEquals(View.GONE, root.findViewById(R.id.rl_ship).findViewById(R.id.waitPay_amount).getVisibility());
+        assertEquals("...", text(root.findViewById(R.id.rl_shipped), R.id.shipped_amount));
+        assertEquals("1", text(root.findViewById(R.id.rl_refund), R.id.refund_amount));
         assertEquals("5", text(root, R.id.tv_message_unread));
         assertEquals(View.GONE, root.findViewById(R.id.line_lock_mask).getVisibility());
         click(root, R.id.iv_msg);
