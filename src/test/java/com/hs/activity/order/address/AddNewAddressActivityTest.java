@@ -2,7 +2,9 @@ package com.hs.activity.order.address;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,6 +36,15 @@ public class AddNewAddressActivityTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** The picker's first wheel, the provinces. */
+    static NumberPicker wheel(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return v instanceof NumberPicker ? (NumberPicker) v : null;
+    }
+
     static void assertSent(String path, String json) {
         waitUntil(() -> server().last(path) != null);
         assertEquals(JsonParser.parseString(json), JsonParser.parseString(server().last(path).body));
@@ -48,7 +59,9 @@ public class AddNewAddressActivityTest {
         type(a, R.id.ed_phone, "13800000000");
         type(a, R.id.ed_address_detail, "长安街1号");
         click(root, R.id.tvSelectProvince);
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(31, wheel(picker).getDisplayedValues().length);
+        picker.findViewWithTag("submit").performClick();
         assertEquals("北京市北京市东城区", text(root, R.id.tvSelectProvince));
         server().serve("app/shop/address/add", "[]");
 
@@ -83,21 +96,26 @@ public class AddNewAddressActivityTest {
         waitUntil(() -> "修改成功".equals(getTextOfLatestToast()));
     }
 
-    // G4: pasted text is parsed by the server and fills receiver, phone, detail and the region it names
+    // G4: pasted text is parsed by the server, fills receiver, phone, detail and the region it names, and saves with its codes
     @Test
     public void parsesPastedText() {
         AddNewAddressActivity a = open(new Intent());
         View root = a.getWindow().getDecorView();
-        server().serve("app/shop/address/spot", "{\"person\":\"李四\",\"phonenum\":\"13700000000\",\"province\":\"浙江省\","
-                + "\"city\":\"宁波市\",\"county\":\"鄞州区\",\"town\":\"首南街道\",\"detail\":\"天童路5号\"}");
-        type(a, R.id.ed_identify, "李四 13700000000 浙江省宁波市鄞州区首南街道天童路5号");
+        server().serve("app/shop/address/spot", "{\"person\":\"郑阳\",\"phonenum\":\"13700001234\",\"province\":\"四川省\","
+                + "\"city\":\"成都市\",\"county\":\"武侯区\",\"town\":\"人民南路四段\",\"detail\":\"1号\"}");
+        type(a, R.id.ed_identify, "郑阳 13700001234 四川省成都市武侯区人民南路四段1号");
 
         click(root, R.id.tv_identify);
 
-        waitUntil(() -> "浙江省宁波市鄞州区".equals(text(root, R.id.tvSelectProvince)));
-        assertEquals("李四", text(root, R.id.ed_receipt));
-        assertEquals("首南街道天童路5号", text(root, R.id.ed_address_detail));
-        assertEquals("text=" + android.net.Uri.encode("李四 13700000000 浙江省宁波市鄞州区首南街道天童路5号"), server().last("app/shop/address/spot").query);
+        waitUntil(() -> "四川省成都市武侯区".equals(text(root, R.id.tvSelectProvince)));
+        assertEquals("郑阳", text(root, R.id.ed_receipt));
+        assertEquals("人民南路四段1号", text(root, R.id.ed_address_detail));
+        assertEquals("text=" + android.net.Uri.encode("郑阳 13700001234 四川省成都市武侯区人民南路四段1号"), server().last("app/shop/address/spot").query);
+        server().serve("app/shop/address/add", "[]");
+        click(root, R.id.tv_save);
+        assertSent("app/shop/address/add", "{\"receiverName\":\"郑阳\",\"receiverMobile\":\"13700001234\",\"addressProvinceId\":510000,"
+                + "\"addressProvinceName\":\"四川省\",\"addressCityId\":510100,\"addressCityName\":\"成都市\",\"addressCountyId\":510107,"
+                + "\"addressCountyName\":\"武侯区\",\"addressDetail\":\"人民南路四段1号\",\"defaultFlag\":0}");
     }
 
     // G4: an address with an empty field or an unchosen region is not saved
