@@ -1,3 +1,4 @@
+/* Host stand-in (test class path) for the route scan that ARouter does on a device. */
 package com.hs.host;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 /**
- * Host stand-in (test class path) for the route scan that ARouter does on a device. Fills ARouter's own route-class cache (SharedPreferences "SP_AROUTER_CACHE": "ROUTER_MAP" plus
+ * Fills ARouter's own route-class cache (SharedPreferences "SP_AROUTER_CACHE": "ROUTER_MAP" plus
  * the "LAST_VERSION_NAME"/"LAST_VERSION_CODE" that PackageUtils.isNewVersion compares), so that a
  * later ARouter.init (not in debug mode) loads the routes from the cache instead of scanning dex
  * files, which it cannot do under Robolectric.

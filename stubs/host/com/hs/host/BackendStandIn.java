@@ -1,3 +1,4 @@
+/* Stand-in for the app's backend server, which can't be had here (test class path). */
 package com.hs.host;
 
 import com.google.gson.JsonElement;
@@ -20,7 +21,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the app's backend server, which can't be had here. It holds no data of its own: a
+ * It holds no data of its own: a
  * test, or the start, loads what it serves (for an endpoint path, the {@code data} that the app's
  * response listeners read, or an error code and message), and it wraps that in the envelope that
  * BaseService and BaseResponseListener read. Every request is recorded (method, path, query, body)

@@ -1,3 +1,4 @@
+/* Host stand-in (test class path): the Application that Robolectric creates, doing the device's and the build's part first. */
 package com.hs.host;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -14,8 +15,7 @@ import java.lang.reflect.Field;
 import butterknife.internal.DebounceReset;
 
 /**
- * Host stand-in: the Application that Robolectric creates instead of MyApplication
- * (robolectric.properties), doing what a device and its build would have done before
+ * Created instead of MyApplication (robolectric.properties), doing what a device and its build would have done before
  * MyApplication.onCreate runs:
  *  1. ARouter keeps static state across the tests of one sandbox: destroy() and
  *     LogisticsCenter.suspend() let init() run again with this Application;

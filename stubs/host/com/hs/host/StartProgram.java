@@ -1,3 +1,4 @@
+/* Host stand-in (test class path): starts the program as a device would, under Robolectric. */
 package com.hs.host;
 
 import android.app.Activity;
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Host stand-in: starts the program as a device would, under Robolectric. The backend stand-in is
+ * The backend stand-in is
  * loaded from stubs/host/data/start.json, the Application named in the manifest runs (through
  * HostApplication), then the launcher activity; the main looper runs for a few seconds of clock
  * time. It prints the texts that the screen (and a dialog on it) shows and writes the screen to

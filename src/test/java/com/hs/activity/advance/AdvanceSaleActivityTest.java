@@ -29,7 +29,7 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 public class AdvanceSaleActivityTest {
 
     static final String PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEklEQVR4nGP4z8CAFWEXHbQSACj/P8Fu7N9hAAAAAElFTkSuQmCC";
-    static final String ITEM = "{\"productId\":88,\"productBase\":{\"productName\":\"羊绒大衣\",\"bannerList\":[\"" + PNG + "\"]},"
+    public static final String ITEM = "{\"productId\":88,\"productBase\":{\"productName\":\"羊绒大衣\",\"bannerList\":[\"" + PNG + "\"]},"
             + "\"presellVO\":{\"id\":7,\"presellStatus\":2,\"countdown\":3723,\"moneyPresellActual\":50.0,\"moneyPresellReduction\":100.0,"
             + "\"moneyStrike\":899.0,\"moneyPresell\":999.0,\"soldNum\":30,\"traceNum\":70,\"avatarUrlList\":[]}}";
     /** What the server answers for the payment of an order: WeChat Pay's parameters. */
@@ -37,7 +37,7 @@ public class AdvanceSaleActivityTest {
             + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}";
 
     /** Presale item 88 opened as its callers open it; the program started from its launcher, WeChat installed. */
-    static AdvanceSaleActivity open(String item) throws Exception {
+    public static AdvanceSaleActivity open(String item) throws Exception {
         launcherCreated();
         weChatInstalled();
         loggedInMember();

@@ -56,27 +56,19 @@ public class CategoryDetailActivityTest {
         assertNotNull(withText(root, "樱花面霜"));
     }
 
-    // E1: the price tab sorts by 301, and by 302 on the next tap
+    // E1: the price tab sorts by 301, and by 302 on the next tap (a tab takes taps again once its page arrived)
     @Test
     public void thePriceTabTogglesItsOrder() {
-        CategoryDetailActivity detail = openWarehouse();
-        View root = detail.getWindow().getDecorView();
-
+        View root = openWarehouse().getWindow().getDecorView();
+        server().serve("shop/product/search/paging", GOODS.replace("樱花面霜", "樱花乳液"));
         click(root, R.id.rl_price);
-        waitUntil(() -> server().last("shop/product/search/paging").body.contains("\"sortType\":301"));
-        waitUntil(() -> canClick(detail)); // a tab answers taps again once its page arrived
-        click(root, R.id.rl_price);
-        waitUntil(() -> server().last("shop/product/search/paging").body.contains("\"sortType\":302"));
-    }
+        waitUntil(() -> withText(root, "樱花乳液") != null);
+        assertTrue(server().last("shop/product/search/paging").body.contains("\"sortType\":301"));
 
-    private static boolean canClick(CategoryDetailActivity detail) {
-        try {
-            java.lang.reflect.Field f = com.hs.activity.BaseSwipeRefreshActivity.class.getDeclaredField("canClick");
-            f.setAccessible(true);
-            return f.getBoolean(detail);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        server().serve("shop/product/search/paging", GOODS.replace("樱花面霜", "樱花精华"));
+        click(root, R.id.rl_price);
+        waitUntil(() -> withText(root, "樱花精华") != null);
+        assertTrue(server().last("shop/product/search/paging").body.contains("\"sortType\":302"));
     }
 
     // E1: a failing search ends the loading with no goods

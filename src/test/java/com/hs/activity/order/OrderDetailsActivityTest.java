@@ -69,10 +69,11 @@ public class OrderDetailsActivityTest {
     // G6: past its hour an unpaid order shows no countdown
     @Test
     public void anOrderPastItsPayTimeShowsNoCountdown() {
-        OrderDetailsActivity detail = open(1, 61);
+        View root = open(1, 61).getWindow().getDecorView();
         settle(1500);
 
-        assertFalse(text(detail.getWindow().getDecorView(), R.id.tv_status_bottom).startsWith("还剩"));
+        assertEquals("¥54.0", text(root, R.id.product_total));
+        assertEquals("", text(root, R.id.tv_status_bottom));
     }
 
     // G6: a shipped order's receipt is confirmed by its id; the detail closes with code 2, on which my orders reloads

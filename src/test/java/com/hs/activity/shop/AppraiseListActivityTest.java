@@ -3,8 +3,9 @@ package com.hs.activity.shop;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.hs.R;
+import com.hs.activity.advance.AdvanceSaleActivity;
+import com.hs.activity.advance.AdvanceSaleActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +38,16 @@ public class AppraiseListActivityTest {
         assertTrue(server().last("shop/product/comment/paging").body.contains("\"productId\":57"));
     }
 
-    // F5: the route /factory/appraiseList, as the presale screen builds it, carries id and count
+    // F5: a review on the presale item opens its reviews through the route /factory/appraiseList, with id and count
     @Test
-    public void theRouteCarriesItsExtras() {
-        ARouter.getInstance().build("/factory/appraiseList").withString("id", "57").withInt("value", 3).navigation();
+    public void aPresaleReviewOpensItsReviews() throws Exception {
+        AdvanceSaleActivity sale = AdvanceSaleActivityTest.open(AdvanceSaleActivityTest.ITEM.replace("{\"productId\":88,",
+                "{\"productId\":88,\"commentAmount\":3,\"commentList\":[{\"commentContent\":\"质量好\"}],"));
+        clickRow(sale.getWindow().getDecorView(), "质量好", R.id.ll_appraise);
 
-        assertEquals("评论(3)", text(reviews(started(null)), R.id.tv_title));
+        View root = reviews(started(null));
+
+        assertEquals("评论(3)", text(root, R.id.tv_title));
+        assertTrue(server().last("shop/product/comment/paging").body.contains("\"productId\":88"));
     }
 }
