@@ -149,8 +149,4 @@ public class ImmersionBar {
             titleBarMarginTopView.setLayoutParams(params);
         }
     }
-
-    /** Nothing is held beyond the activity, so there is nothing to release. */
-    public void destroy() {
-    }
 }

@@ -3,20 +3,16 @@
  * (playing the album) picks it up and delivers the result. */
 package com.huantansheng.easyphotos;
 
-import android.app.Activity;
-
 import com.huantansheng.easyphotos.callback.SelectCallback;
 
 /**
  * The album request. For start(SelectCallback) the result is delivered by calling
- * {@link #callback}'s onResult/onCancel; for start(int) by handing {@link #activity} an activity
- * result for {@link #requestCode} whose data holds the ArrayList of Photo under
+ * {@link #callback}'s onResult/onCancel; for start(int) by handing the activity that started it an
+ * activity result for {@link #requestCode} whose data holds the ArrayList of Photo under
  * {@link EasyPhotos#RESULT_PHOTOS}.
  */
 public class Builder {
 
-    /** The activity of the last started request. */
-    public static Activity activity;
     /** The callback of the last start(SelectCallback), else null. */
     public static SelectCallback callback;
     /** The request code of the last start(int), else -1. */
@@ -27,10 +23,7 @@ public class Builder {
      */
     public static class AlbumBuilder {
 
-        private final Activity mActivity;
-
-        AlbumBuilder(Activity activity) {
-            mActivity = activity;
+        AlbumBuilder() {
         }
 
         public AlbumBuilder setFileProviderAuthority(String fileProviderAuthority) {
@@ -62,13 +55,11 @@ public class Builder {
         }
 
         public void start(SelectCallback callback) {
-            Builder.activity = mActivity;
             Builder.callback = callback;
             Builder.requestCode = -1;
         }
 
         public void start(int requestCode) {
-            Builder.activity = mActivity;
             Builder.callback = null;
             Builder.requestCode = requestCode;
         }

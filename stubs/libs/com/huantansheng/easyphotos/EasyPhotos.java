@@ -16,6 +16,6 @@ public class EasyPhotos {
 
     public static Builder.AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, boolean useWidth,
                                                    ImageEngine imageEngine) {
-        return new Builder.AlbumBuilder(activity);
+        return new Builder.AlbumBuilder();
     }
 }

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class GoodsBanner extends Banner {
 
-    public GoodsBanner(Context context) {
-        super(context);
-    }
-
     public GoodsBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

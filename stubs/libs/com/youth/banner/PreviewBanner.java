@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class PreviewBanner extends Banner {
 
-    public PreviewBanner(Context context) {
-        super(context);
-    }
-
     public PreviewBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,21 +9,11 @@ import java.util.UUID;
 import cn.jiguang.api.utils.JCollectionAuth;
 
 /**
- * Client side of the push service. The registration id and alias are kept in the app's own
- * preferences ("jpush"); notifications reach the app as the broadcasts named below.
+ * Client side of the push service. The registration id is kept in the app's own preferences
+ * ("jpush"); notifications reach the app as the push service's broadcasts.
  */
 public class JPushInterface {
 
-    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
-    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
-    public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-
-    private static boolean initialized;
     private static boolean pushStopped;
 
     private static SharedPreferences prefs(Context context) {
@@ -35,7 +25,6 @@ public class JPushInterface {
      * kept for later launches.
      */
     public static void init(Context context) {
-        initialized = true;
         SharedPreferences prefs = prefs(context);
         if (JCollectionAuth.auth && !prefs.contains("registration_id")) {
             String id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
@@ -56,8 +45,7 @@ public class JPushInterface {
         pushStopped = false;
     }
 
-    /** Binds the alias to this device; the sequence only tags the request. */
+    /** Binds the alias to this device at the push service (a host); nothing is kept here. */
     public static void setAlias(Context context, int sequence, String alias) {
-        prefs(context).edit().putString("alias", alias).apply();
     }
 }

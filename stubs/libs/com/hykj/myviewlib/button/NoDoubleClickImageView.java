@@ -15,10 +15,6 @@ public class NoDoubleClickImageView extends ImageView {
 
     private long lastClickTime = -MIN_CLICK_DELAY;
 
-    public NoDoubleClickImageView(Context context) {
-        super(context);
-    }
-
     public NoDoubleClickImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,7 +2,6 @@
 package com.youth.banner.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,9 +12,5 @@ public class BannerViewPager extends ViewPager {
 
     public BannerViewPager(Context context) {
         super(context);
-    }
-
-    public BannerViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -11,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.jpush.android.api.JPushInterface;
-
 import static com.hs.TestSupport.*;
 import static org.junit.Assert.*;
 
@@ -22,8 +20,8 @@ public class MyReceiverTest {
 
     /** The push service tells the app that its notification, sent with {@code result}, was opened; what the app started. */
     public static Intent opened(String result) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
-                .addCategory("com.hs.snow").putExtra(JPushInterface.EXTRA_EXTRA, result));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .addCategory("com.hs.snow").putExtra("cn.jpush.android.EXTRA", result));
         settle(100);
         return started(null);
     }

@@ -13,17 +13,16 @@ import java.util.List;
 
 /**
  * A line at the bottom under the current title, moving with the pager's scroll. In
- * {@link #MODE_EXACTLY} the line has the set width; in {@link #MODE_MATCH_EDGE} it spans the title.
+ * {@link #MODE_EXACTLY} the line has the set width; otherwise it spans the title.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_EXACTLY = 2;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mLineRect = new RectF();
     private List<View> mTitleViews;
-    private int mMode = MODE_MATCH_EDGE;
+    private int mMode;
     private float mLineHeight;
     private float mLineWidth;
     private float mRoundRadius;
