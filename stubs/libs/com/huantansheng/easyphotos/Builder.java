@@ -9,7 +9,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback;
  * The album request. For start(SelectCallback) the result is delivered by calling
  * {@link #callback}'s onResult/onCancel; for start(int) by handing the activity that started it an
  * activity result for {@link #requestCode} whose data holds the ArrayList of Photo under
- * {@link EasyPhotos#RESULT_PHOTOS}.
+ * "keyOfEasyPhotosResult", the key the app reads.
  */
 public class Builder {
 

@@ -11,9 +11,6 @@ import com.huantansheng.easyphotos.engine.ImageEngine;
  */
 public class EasyPhotos {
 
-    /** The result intent's key for the ArrayList of chosen Photo. */
-    public static final String RESULT_PHOTOS = "keyOfEasyPhotosResult";
-
     public static Builder.AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, boolean useWidth,
                                                    ImageEngine imageEngine) {
         return new Builder.AlbumBuilder();

@@ -14,7 +14,6 @@ import com.hs.bean.ShareMaterialBean;
 import com.hs.common.view.dialog.ShareToDialog;
 import com.hs.common.view.dialog.ShareTypeDialog;
 import com.huantansheng.easyphotos.Builder;
-import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
@@ -149,7 +148,7 @@ public class OutUrlActivityTest {
         chrome.onShowFileChooser(page.wvDetail, input, accepting("image/*"));
         assertEquals(1, Builder.requestCode);
         ArrayList<Photo> photos = new ArrayList<>(Collections.singletonList(new Photo(Uri.parse("content://album/p.png"))));
-        shadowOf(page).callOnActivityResult(1, -1, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos));
+        shadowOf(page).callOnActivityResult(1, -1, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         assertEquals("content://album/p.png", answer[0][0].toString());
 
         chrome.onShowFileChooser(page.wvDetail, input, accepting("image/*"));
