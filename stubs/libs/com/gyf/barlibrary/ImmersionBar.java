@@ -149,4 +149,8 @@ public class ImmersionBar {
             titleBarMarginTopView.setLayoutParams(params);
         }
     }
+
+    /** Nothing is cached per activity here, so there is nothing to release. */
+    public void destroy() {
+    }
 }

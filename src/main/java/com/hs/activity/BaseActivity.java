@@ -90,6 +90,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Viewable
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mImmersionBar != null) {
+            mImmersionBar.destroy();
+        }
+    }
+
+    @Override
     public BaseActivity getTargetActivity() {
         return this;
     }
