@@ -185,7 +185,7 @@ public abstract class BaseSwipeRefreshActivity<T> extends BaseActivity
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request and is not rolled back on failure.
+        // The page is advanced before the request and is rolled back on failure.
         isLoadMore = true;
         currentPage++;
         showLoadingDialog();
@@ -240,6 +240,9 @@ public abstract class BaseSwipeRefreshActivity<T> extends BaseActivity
             public void errorHandle(Response response, Exception e) {
                 super.errorHandle(response, e);
                 canClick = true;
+                if (isLoadMore) {
+                    currentPage--;
+                }
                 dataLoadFinish();
             }
 
@@ -263,6 +266,7 @@ public abstract class BaseSwipeRefreshActivity<T> extends BaseActivity
             commonAdapter.setEnableLoadMore(true);
             srlRefresh.setRefreshing(false);
         } else {
+            currentPage--;
             commonAdapter.loadMoreFail();
         }
     }
