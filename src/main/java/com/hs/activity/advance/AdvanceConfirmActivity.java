@@ -223,18 +223,15 @@ public class AdvanceConfirmActivity extends BaseActivity implements View.OnClick
             public void successHandle(ConfirmOrderBean data) throws JSONException {
                 if (data == null) return;
                 mOrderBean = data;
-                addressFlag = data.getAddressFlag();
+                addressFlag = data.getAddress() == null ? 0 : data.getAddressFlag();
                 // addressFlag 0 means the server returned no default address, so the "no address"
                 // prompt is shown instead.
-                if (data.getAddressFlag() == 0) {
+                if (addressFlag == 0) {
                     noDefaultAddress.setVisibility(View.VISIBLE);
                     haveDefaultAddress.setVisibility(View.GONE);
                 } else {
                     noDefaultAddress.setVisibility(View.GONE);
                     haveDefaultAddress.setVisibility(View.VISIBLE);
-                    // With no address object the method returns here, and warehouse info and the
-                    // wait dialog are left untouched.
-                    if (data.getAddress() == null) return;
                     setAddressTextInfo(data.getAddress());
                 }
                 setWarehouseInfo(data);
@@ -287,6 +284,7 @@ public class AdvanceConfirmActivity extends BaseActivity implements View.OnClick
         tvCoupon.setText(bestCoupon.getCouponName());
         couponId = bestCoupon.getId();
         couponMoney = bestCoupon.getMoneyCoupon();
+        productDiscount.setText("-" + "¥" + couponMoney);
         tvTotal.setText(mOrderBean.getMoneyTotal() - couponMoney + "元");
     }
 
@@ -322,8 +320,8 @@ public class AdvanceConfirmActivity extends BaseActivity implements View.OnClick
         tvTotal.setText(bean.getMoneyTotal() + "元");//合计（订单总额）
         tvAdvanceDeduct.setText("-¥" + mOrderBean.getMoneyPresellReduction());//预售减免
 
-        // Shows the couponMoney held at this moment, which is 0 on first load. initCoupon does not
-        // rewrite this label.
+        // Shows the couponMoney held at this moment, which is 0 on first load. initCoupon rewrites
+        // this label when a coupon qualifies.
         productDiscount.setText("-" + "¥" + couponMoney);//优惠券
         // This must run after tvTotal shows the plain total, because it overwrites tvTotal with
         // the discounted amount when a coupon qualifies.
@@ -373,9 +371,9 @@ public class AdvanceConfirmActivity extends BaseActivity implements View.OnClick
 
     private void submitOrder() {
         SubOrderBean subOrderBean = new SubOrderBean();
-        // When addressFlag is 1 the server's default address is sent. Otherwise the address picked
-        // through AddressListActivity is sent.
-        if (addressFlag == 1) {
+        // When addressFlag is 1 and no address was picked, the server's default address is sent.
+        // Otherwise the address picked through AddressListActivity is sent.
+        if (addressFlag == 1 && (addressId == null || addressId == 0)) {
             subOrderBean.setAddressId(mOrderBean.getAddress().getAddressId());
         } else {
             subOrderBean.setAddressId(addressId);
@@ -421,6 +419,7 @@ public class AdvanceConfirmActivity extends BaseActivity implements View.OnClick
         }
         // With no default address (addressFlag 0), an address must have been picked before
         // submitting. A null or 0 addressId counts as not picked.
+        if (addressFlag == null) return;
         if (addressFlag == 0 && (addressId == null || addressId == 0)) {
             ToastUtils.showCenter("请填写收货地址");
             return;
