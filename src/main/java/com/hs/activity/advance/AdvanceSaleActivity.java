@@ -364,6 +364,11 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
                 List<CommentListBean> commentList = bean.commentList;
                 tvAmountAppraise.setText(bean.commentAmount + "条");
                 setAppraiseData(commentList);
+                // Only stops the spinner when a pull-to-refresh started this load. The first load
+                // in initView has no spinner to stop.
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.refreshComplete();
+                }
                 if (bean.commissionVO != null) {
                     tvCommission.setText("¥" + bean.commissionVO.moneyCommission);
                     Integer memberType = bean.commissionVO.memberType;
@@ -386,11 +391,6 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
                     if (!"".equals(memberNextCommissionStr) && memberNextCommissionStr != null) {
                         tvDegreePrice.setText("下一等级佣金：" + memberNextCommissionStr);
                     }
-                }
-                // Only stops the spinner when a pull-to-refresh started this load. The first load
-                // in initView has no spinner to stop.
-                if (refreshLayout.isRefreshing()) {
-                    refreshLayout.refreshComplete();
                 }
             }
         });
@@ -493,6 +493,14 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
                 llPay.setEnabled(true);
                 tvInvite.setVisibility(View.GONE);
                 break;
+            case 0:
+                protocol.setVisibility(View.GONE);
+                lineProgress.setVisibility(View.GONE);
+                tvTimeOut.setVisibility(View.GONE);
+                tvInvite.setVisibility(View.GONE);
+                llPay.setEnabled(false);
+                break;
+            case 1:
             case 5:
                 protocol.setVisibility(View.GONE);
                 lineProgress.setVisibility(View.GONE);
