@@ -130,6 +130,8 @@ public class CouponDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void sendCoupon() {
+        if (sendCouponListBean == null)
+            return;
         String path = SmallRoutinePathEnum.getPathByType(5).getPath();
         // For example, path + "?shopId=12&couponId=34". The share text shows the nickname and the
         // coupon amount.
