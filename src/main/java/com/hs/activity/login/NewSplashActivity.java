@@ -815,7 +815,6 @@ public class NewSplashActivity extends BaseActivity implements WxLoginReceiver.W
             // Dropping queued ticks stops the countdown from navigating while this screen is not
             // visible.
             mHandler.removeCallbacksAndMessages(null);
-            mHandler = null;
         }
     }
 
