@@ -521,7 +521,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
             } else {
                 Gson gson = new Gson();
                 LoginInfoBean loginInfoBean1 = gson.fromJson(loginInfoBean, LoginInfoBean.class);
-                if (loginInfoBean1.vipFlag == 0) {
+                if (Integer.valueOf(0).equals(loginInfoBean1.vipFlag)) {
                     showSplashLogin();
                 } else {
                     skipToDifferentUi(loginInfoBean1);
@@ -965,7 +965,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
      */
     private void skipToRegister() {
         Intent intent = new Intent(this, RegisterActivity.class);
-        startActivityForResult(intent, RESULT_CODE_CLOSE);
+        startActivityForResult(intent, REQUEST_CODE_CLOSE);
         permissionRequestCount = 0;
     }
 

@@ -84,7 +84,7 @@ public class SplashLoginTest {
         weChatAnswers("{\"mobileExistFlag\":0,\"vipFlag\":0,\"reviewStatus\":0}");
         startedForResult(splash, LoginActivity.class, 100);
         weChatAnswers("{\"mobileExistFlag\":1,\"vipFlag\":0,\"reviewStatus\":2}");
-        startedForResult(splash, RegisterActivity.class, 256);
+        startedForResult(splash, RegisterActivity.class, 100);
         weChatAnswers("{\"reviewStatus\":1,\"reviewWechatAccount\":\"snow-kf\"}");
         assertEquals("snow-kf", shadowOf(splash).peekNextStartedActivity().getStringExtra("id"));
         assertEquals(WaitAgreeAct.class.getName(), startedClass(splash));
