@@ -532,10 +532,21 @@ public class MarketActivity extends CommonSearchActivity implements ShareOperati
                     brandVideoUrl = brandVideoUrl.replace("https", "http");
                 }
                 //获取视频第一帧
-                bitmap = BitmapUtils.getVideoThumbnail(brandVideoUrl);
-                if (bitmap == null) {
-                    bitmap = BitmapUtils.getBitmapFromResource(this, R.drawable.default_metrial);
-                }
+                final String videoUrl = brandVideoUrl;
+                new Thread(() -> {
+                    Bitmap thumb = BitmapUtils.getVideoThumbnail(videoUrl);
+                    if (thumb == null) {
+                        thumb = BitmapUtils.getBitmapFromResource(this, R.drawable.default_metrial);
+                    }
+                    final Bitmap result = thumb;
+                    runOnUiThread(() -> {
+                        ImageView thumbView = controller.imageView();
+                        if (thumbView != null) {
+                            thumbView.setImageBitmap(WxShareUtils.zoomImg(result, 1));
+                        }
+                    });
+                }).start();
+                return;
             } else {
                 bitmap = ((BitmapDrawable) (getResources().getDrawable(R.drawable.default_metrial))).getBitmap();
             }
