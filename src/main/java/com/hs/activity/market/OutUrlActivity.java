@@ -151,6 +151,10 @@ public class OutUrlActivity extends BaseActivity {
 
                                 @Override
                                 public void onCancel() {
+                                    if (uploadMessageAboveL != null) {
+                                        uploadMessageAboveL.onReceiveValue(null);
+                                        uploadMessageAboveL = null;
+                                    }
                                 }
                             });
                 } else {
@@ -356,7 +360,7 @@ public class OutUrlActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return true;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
         });
     }
