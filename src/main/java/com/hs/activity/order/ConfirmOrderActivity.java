@@ -373,6 +373,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
       case R.id.tv_confirm_pay:
         // Warehouse 5 first requires the name to match the receiver, then runs the same real-name
         // check.
+        if (mOrderBean == null) break;
         if (mOrderBean.getWarehouseId() == 5) {
           ccModuleCheck();
         } else {
