@@ -627,6 +627,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 // With type 1 the screen is reloaded in place; otherwise it closes with result
                 // code 2.
                 if (getType() == 1) {
+                    lineRealName.setVisibility(View.GONE);
+                    sixBottom.setVisibility(View.GONE);
                     getServiceData();
                 } else {
                     finishAct();
