@@ -36,6 +36,7 @@ import com.hs.service.listener.CommonResultListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -238,9 +239,13 @@ public class GoodsSearchActivity extends BaseActivity
 			historyBean.timeMillis = timeMills;
 			temList.add(historyBean);
 		}
-		// The list is reversed on every save and then cut to its first 8 entries. Stored [a,b,c]
-		// plus new d gives [d,c,b,a]; saving e next gives [e,a,b,c,d].
-		Collections.reverse(temList);
+		// The list is sorted newest-first by time on every save and then cut to its first 8 entries.
+		Collections.sort(temList, new Comparator<HistoryBean>() {
+			@Override
+			public int compare(HistoryBean a, HistoryBean b) {
+				return Long.compare(b.timeMillis, a.timeMillis);
+			}
+		});
 		if (temList.size() > 8){
 			// subList is a view over the longer list, so a copy is stored instead.
 			temList = new ArrayList<>(temList.subList(0,8));
