@@ -88,6 +88,7 @@ public class SearchResultActivity extends CommonSearchActivity
     private void setDefaultSearchWord(String searchWord) {
         // An empty or null word leaves the box in its hint state.
         if ("".equals(searchWord)||searchWord==null){
+            flag = false;
             return;
         }
         ivDelete.setVisibility(View.VISIBLE);
@@ -211,8 +212,9 @@ public class SearchResultActivity extends CommonSearchActivity
     }
 
     /**
-     * Empty, null or already-stored keywords are ignored. Otherwise the keyword is appended and
-     * the whole list reversed; e.g. [a, b] plus c gives [a, b, c], which is saved as [c, b, a].
+     * Empty, null or already-stored keywords are ignored. Otherwise the stored newest-first list is
+     * reversed, the keyword appended and the whole list reversed back; e.g. stored [b, a] plus c
+     * gives [a, b, c], which is saved as [c, b, a].
      */
     private void saveKeyword(String keyword) {
         if ("".equals(keyword) || keyword==null){
@@ -232,6 +234,7 @@ public class SearchResultActivity extends CommonSearchActivity
         HistoryBean bean=new HistoryBean();
         bean.history=keyword;
         bean.timeMillis=timeMillis;
+        Collections.reverse(list);
         list.add(bean);
         //集合倒序排列
         Collections.reverse(list);
@@ -261,8 +264,8 @@ public class SearchResultActivity extends CommonSearchActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         backResult();
+        super.onBackPressed();
     }
 
 }
