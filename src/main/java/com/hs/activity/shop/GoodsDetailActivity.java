@@ -705,9 +705,11 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
         setProductMarketInfo1(infoBean.exhibitionVO);
         // hideFlag is later passed to the share dialog as "type".
         hideFlag = infoBean.hideFlag;
-        // Unlike setProductPromotionVO1, this line needs productPromotionVO to be non-null. The
+        // Like setProductPromotionVO1, this line skips a null productPromotionVO. The
         // cast drops the fraction, so 99.9 is shown as "满99".
-        tv_freeShipping_total.setText("满" + (int) infoBean.productPromotionVO.moneyPostage);
+        if (infoBean.productPromotionVO != null) {
+            tv_freeShipping_total.setText("满" + (int) infoBean.productPromotionVO.moneyPostage);
+        }
     }
 
     private void setGoodsSpec(Integer status, GoodsBaseInfoBean infoBean) {
@@ -1670,9 +1672,11 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
 
     @Override
     public void statusChange(Integer status) {
-        // baseInfoBean must already be loaded; the share dialog that calls this is opened from the
-        // loaded page.
-        baseInfoBean.recommendFlag = status;
+        // The share dialog can be opened before the detail has loaded, so baseInfoBean may still
+        // be null here.
+        if (baseInfoBean != null) {
+            baseInfoBean.recommendFlag = status;
+        }
     }
 
 
