@@ -256,16 +256,18 @@ public class SaleAchievementActivity extends BaseSwipeRefreshActivity<SaleItemBe
         if (!canClick) {
             return;
         }
-        // Both tabs are cleared before the chosen tab marks itself again.
-        allTabTextUnSelected();
-        allTabPointGone();
+        // On a tab click, both tabs are cleared before the chosen tab marks itself again.
         switch (view.getId()) {
             case R.id.tv_day_sale:
+                allTabTextUnSelected();
+                allTabPointGone();
                 tabDaySaleSelected();
                 //点击后立即刷新一次列表
                 onRefresh();
                 break;
             case R.id.tv_month_sale:
+                allTabTextUnSelected();
+                allTabPointGone();
                 tabMonthSaleSelected();
                 //点击后立即刷新一次列表
                 onRefresh();
