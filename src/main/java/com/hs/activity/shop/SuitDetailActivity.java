@@ -421,11 +421,11 @@ public class SuitDetailActivity  extends BaseActivity implements View.OnClickLis
                 if (suitSkuBean.getSpecItem().getValueList().size() > 0) {
                     SpecItemBean.ValueListBean valueBean = suitSkuBean.getSpecItem().getValueList().get(0);
                     boolean isSelect = valueBean.isSelect();
+                    // The first spec value becomes the default SKU. suitSkuId stays -1 until this
+                    // succeeds.
+                    suitSkuId = suitSkuBean.getSpecItem().getValueList().get(0).getId();
+                    tvSpec.setText(suitSkuBean.getSpecItem().getValueList().get(0).getSuitSkuName());
                 }
-                // The first spec value becomes the default SKU. suitSkuId stays -1 until this
-                // succeeds.
-                suitSkuId = suitSkuBean.getSpecItem().getValueList().get(0).getId();
-                tvSpec.setText(suitSkuBean.getSpecItem().getValueList().get(0).getSuitSkuName());
                 tvDescribe.setText(suitSkuBean.getWarehouseItem().getWarehouseName() + "发货");
 
                 WaitDialog.dismiss();
@@ -1144,8 +1144,10 @@ public class SuitDetailActivity  extends BaseActivity implements View.OnClickLis
 
     @Override
     public void statusChange(Integer value) {
-        // Requires suitDetailBean, which exists once the detail has loaded, since the share dialog
-        // reports its change here.
-        suitDetailBean.setRecommendFlag(value);
+        // The share dialog reports its change here. It can be opened before the detail has
+        // loaded, when there is no suitDetailBean to update yet.
+        if (suitDetailBean != null) {
+            suitDetailBean.setRecommendFlag(value);
+        }
     }
 }
