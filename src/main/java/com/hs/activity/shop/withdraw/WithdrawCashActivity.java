@@ -298,15 +298,15 @@ public class WithdrawCashActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Flag 0 uses the add request code. Otherwise "id" carries accountId as an Integer. "value"
-     * always carries the flag.
+     * Flag 0, or none while the account info is not loaded, uses the add request code. Otherwise
+     * "id" carries accountId as an Integer. "value" always carries the flag.
      */
     private void skipToSelectMethodAct() {
         int requestCode;
         Intent intent = new Intent(WithdrawCashActivity.this, SelectMethodActivity.class);
 
         //        说明此时未绑定银行卡
-        if (hasBankAccountFlag == 0) {
+        if (hasBankAccountFlag == null || hasBankAccountFlag == 0) {
             requestCode = REQUEST_CODE_ADD;
         } else {
             requestCode = REQUEST_CODE_MODIFY;
@@ -343,7 +343,7 @@ public class WithdrawCashActivity extends BaseActivity implements View.OnClickLi
      * last loaded accountBean.
      */
     private void withdraw() {
-        if (hasBankAccountFlag == 0) {
+        if (hasBankAccountFlag == null || hasBankAccountFlag == 0) {
             showToast("请先绑定收款银行账户");
             return;
         }
