@@ -55,11 +55,12 @@ public class SendCouponAdapter extends CommonAdapter<SendCouponListBean> {
         protected void initView() {
 
             ImageLoadUtils.loadDefaultPhoto(mContext,2, bean.getLogo(),ivLogo);
-            // Only a non-empty name is written. For a null or empty name, tvName keeps whatever
-            // text it last held.
+            // Only a non-empty name is written. For a null or empty name, tvName is cleared.
             if ( !(bean.getName() == null || TextUtils.isEmpty(bean.getName()))){
                 tvName.setText(bean.getName());
 
+            } else {
+                tvName.setText("");
             }
 
             // Counts are joined as they are. For example, a grant of 100 with 25 claimed reads
