@@ -237,6 +237,12 @@ public class HotNoticeAdapter extends CommonAdapter<MarketBaseBean> {
             if (bean == null) {
                 return;
             }
+            if (countDownMap != null && tvEndTime != null) {
+                CountDownTimer previous = countDownMap.get(tvEndTime.hashCode());
+                if (previous != null) {
+                    previous.cancel();
+                }
+            }
             if (tabType == MARKET_TYPE_HOT) {
                 String timeHotSaleEnd = bean.timeHotSaleEnd;
                 if (timeHotSaleEnd != null && tvEndTime != null) {
