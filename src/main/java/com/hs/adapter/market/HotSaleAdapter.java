@@ -107,9 +107,9 @@ public class HotSaleAdapter extends BaseQuickAdapter<GoodsBaseBean, BaseViewHold
             Integer recommendFlag = bean.recommendFlag;
             // 1 selects the recommend icon and 0 deselects it; other values keep its previous
             // state.
-            if (recommendFlag == 1) {
+            if (recommendFlag != null && recommendFlag == 1) {
                 ivGoodsRecommend.setSelected(true);
-            } else if (recommendFlag == 0) {
+            } else if (recommendFlag != null && recommendFlag == 0) {
                 ivGoodsRecommend.setSelected(false);
             }
 
