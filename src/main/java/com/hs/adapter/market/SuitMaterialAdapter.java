@@ -257,7 +257,7 @@ public class SuitMaterialAdapter extends CommonAdapter<SuitMaterialBean> {
                         });
             } else {
                 Bitmap bitmap;
-                if (bean.getFileList().size() > 0) {
+                if (bean.getFileList() != null && bean.getFileList().size() > 0) {
                     String url = bean.getFileList().get(0);
                     if (!"".equals(url) && url != null) {
                         bitmap = BitmapUtils.getVideoThumbnail(url);
