@@ -58,8 +58,8 @@ public class MarerialAdapter extends CommonAdapter<MaterialBaseBean> {
      */
     private Integer tabType = 1;
     /**
-     * One list for the whole adapter. Every video cover that finishes loading is appended to it,
-     * and each bean that received a cover references this same list.
+     * One list for the whole adapter. Video covers are not appended to it; each bean that
+     * received a cover holds its own list containing only that cover.
      */
     private List<Bitmap> bitmapList;
     private ShowImagePreviewListener skipToImagePreviewListener;
@@ -388,10 +388,11 @@ public class MarerialAdapter extends CommonAdapter<MaterialBaseBean> {
                 ImageLoadUtils.loadNormalPhoto(mContext, AppConfig.DEFAULT_MATERIAL, attachmentUrl, new ResourceReadyListener() {
                     @Override
                     public void resourceReady(Bitmap bitmap) {
-                        // Runs once per completed load. Rebinding the same row loads and appends
-                        // again, so the list keeps growing.
-                        bitmapList.add(bitmap);
-                        bean.bitmapList = bitmapList;
+                        // Runs once per completed load. Rebinding the same row replaces the bean's
+                        // list with a new one holding the latest cover.
+                        List<Bitmap> coverList = new ArrayList<>();
+                        coverList.add(bitmap);
+                        bean.bitmapList = coverList;
                         ImageView imageView = controller.imageView();
                         if (imageView != null) {
                             imageView.setImageBitmap(WxShareUtils.zoomImg(bitmap, 1));
