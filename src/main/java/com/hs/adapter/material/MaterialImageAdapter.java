@@ -98,6 +98,9 @@ public class MaterialImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
             layoutParams.height=itemHeight;
             layoutParams.width=itemWidth;
             rivImage.setLayoutParams(layoutParams);
+            if (imageViews != null && currentPosition >= 0 && currentPosition < imageViews.length) {
+                imageViews[currentPosition] = rivImage;
+            }
             String string = bean;
 
             ImageLoadUtils.loadNormalPhoto(mContext, 2, string, new ResourceReadyListener() {
@@ -107,10 +110,19 @@ public class MaterialImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
                     if (getBitmapListListener == null) {
                         return;
                     }
-                    bitmapList.add(bitmap);
-                    // Bitmaps are added in the order their loads finish, not by position. The
-                    // callback fires each time the count equals getItemCount().
-                    if (bitmapList.size() == getItemCount()) {
+                    if (currentPosition < 0 || currentPosition >= getItemCount()) {
+                        return;
+                    }
+                    while (bitmapList.size() < getItemCount()) {
+                        bitmapList.add(null);
+                    }
+                    while (bitmapList.size() > getItemCount()) {
+                        bitmapList.remove(bitmapList.size() - 1);
+                    }
+                    bitmapList.set(currentPosition, bitmap);
+                    // Bitmaps are stored by position. The callback fires each time every
+                    // position up to getItemCount() holds a bitmap.
+                    if (!bitmapList.contains(null)) {
                         getBitmapListListener.getBitmapList(bitmapList);
                     }
                     Log.i("TAG", "12");
