@@ -16,6 +16,7 @@ public class RVItemTouchHelper<T> extends ItemTouchHelper.Callback {
     private AlbumSelectedShowAdapter adapter;
     private boolean enabled = false;
     private OnItemMoveListener listener;
+    private RecyclerView.OnScrollListener scrollListener;
 
 
     public RVItemTouchHelper(List<T> data, AlbumSelectedShowAdapter adapter) {
@@ -92,7 +93,10 @@ public class RVItemTouchHelper<T> extends ItemTouchHelper.Callback {
         viewHolder.itemView.setScaleY(1f);
         // The full refresh and the listener callback run only when a later scroll settles to idle,
         // not when the drag itself ends.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -103,7 +107,8 @@ public class RVItemTouchHelper<T> extends ItemTouchHelper.Callback {
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     //提供一个自定义的监听方法的对外方法
