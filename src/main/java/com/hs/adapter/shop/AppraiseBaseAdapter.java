@@ -63,6 +63,7 @@ public class AppraiseBaseAdapter extends CommonAdapter<CommentListBean> {
             // Only a null image URL hides the goods image; an empty string is still passed to the
             // loader with DEFAULT_USER_PHOTO as the default.
             if (imageUrl != null) {
+                rivGoods.setVisibility(View.VISIBLE);
                 ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_USER_PHOTO, imageUrl, rivGoods);
             } else {
                 rivGoods.setVisibility(View.GONE);
