@@ -93,14 +93,18 @@ public class AppraiseListAdapter extends CommonAdapter<CommentBean> {
             ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_USER_PHOTO, avatarUrl, rivUserPhoto);
 
             String nameNick = bean.nameNick;
-            // An empty or null name leaves the view's existing text as it was. The time and
+            // An empty or null name clears the view's text. The time and
             // content checks below follow the same rule.
             if (nameNick != null && !"".equals(nameNick)){
                 tvUsername.setText(nameNick);
+            } else {
+                tvUsername.setText("");
             }
             String commentTime = bean.commentTime;
             if (commentTime != null && !"".equals(commentTime)){
                 tvTime.setText(commentTime);
+            } else {
+                tvTime.setText("");
             }
             Integer commentScore = bean.commentScore;
             // A score of n selects the first n stars and clears the rest. For example, 3 selects
@@ -148,6 +152,8 @@ public class AppraiseListAdapter extends CommonAdapter<CommentBean> {
             String commentContent = bean.commentContent;
             if (!"".equals(commentContent) && commentContent != null){
                 tvContent.setText(commentContent);
+            } else {
+                tvContent.setText("");
             }
 
             //评论图片列表
