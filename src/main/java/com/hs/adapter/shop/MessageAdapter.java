@@ -79,6 +79,7 @@ public class MessageAdapter extends CommonAdapter<MessageItemBean> {
             }
 
             String sendTime = bean.sendTime;
+            tvTime.setText("");
             if (sendTime != null && !"".equals(sendTime)){
                 tvTime.setText(sendTime);
             }
@@ -92,6 +93,7 @@ public class MessageAdapter extends CommonAdapter<MessageItemBean> {
             }
 
             String content = bean.content;
+            tvContent.setText("");
             if ( content != null && !"".equals(content)){
                 tvContent.setText(content);
             }
