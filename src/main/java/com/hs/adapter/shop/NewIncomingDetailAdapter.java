@@ -74,6 +74,8 @@ public class NewIncomingDetailAdapter extends CommonAdapter<ListBean> {
                 tvFansName.setText(nameNick);
             }
 
+            iv_level.setImageDrawable(null);
+            tv_levelName.setText("");
             String createTime = bean.createTime;
             if (createTime != null && !"".equals(createTime)) {
                 // The level icon and name are set only when commissionType is 202 and
