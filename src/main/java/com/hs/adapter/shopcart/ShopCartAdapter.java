@@ -180,7 +180,7 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean> {
                 case R.id.tv_add:
                     //商品数量超过30件或总价达到单笔上限时 不可继续添加
                     if(bean.getTotalPrice()>=bean.getMoneyLimit().intValue()
-                            || bean.getProductDTOList().get(position).getAmount()>30){
+                            || bean.getProductDTOList().get(position).getAmount()>=30){
                         // When both limits are hit, the money message is written last and stays in
                         // the tip. Only the tip text changes here, not its visibility.
                         if( bean.getProductDTOList().get(position).getAmount()>=30){
