@@ -116,8 +116,9 @@ public class ShopCartProductAdapter extends CommonAdapter<ShopCartProductBean> {
             }else{
                 img_sleeve.setVisibility(View.GONE);
             }
-            // The state is applied before this bind's listener is attached below, so restoring it
-            // does not report through that listener.
+            // Any earlier listener is cleared and the state is applied before this bind's listener
+            // is attached below, so restoring it does not report through any listener.
+            cbProduct.setOnCheckedChangeListener(null);
             if(bean.isChecked()){
                 cbProduct.setChecked(true);
             }else{
@@ -146,7 +147,7 @@ public class ShopCartProductAdapter extends CommonAdapter<ShopCartProductBean> {
             baseViewHolder.addOnClickListener(R.id.tv_to_detail);
         }
         /**
-         * Only presell items (flag 1) change here. The normal price, market price and quantity
+         * Presell items (flag 1) change here; other items get the normal layout back. For presell, the normal price, market price and quantity
          * controls are hidden, and the balance price, total, reduction and payment start time are
          * shown. Swiping is turned off, so the delete button cannot be reached.
          */
@@ -175,6 +176,14 @@ public class ShopCartProductAdapter extends CommonAdapter<ShopCartProductBean> {
                     cbProduct.setEnabled(true);
                 }
                 swipeLayout.setSwipeEnable(false);
+            }else{
+                lineCommonAmount.setVisibility(View.VISIBLE);
+                productPrice.setVisibility(View.VISIBLE);
+                product_market.setVisibility(View.VISIBLE);
+                lineAdvanceTips.setVisibility(View.GONE);
+                lineAdvance.setVisibility(View.GONE);
+                cbProduct.setEnabled(true);
+                swipeLayout.setSwipeEnable(true);
             }
         }
     }
