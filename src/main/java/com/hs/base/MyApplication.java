@@ -44,6 +44,7 @@ public class MyApplication extends MultiDexApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		applicationContext = this;
 		// Set before init() and initHa(), which read it through getContext() and mContext.
 		mContext = getApplicationContext();
 		init();
