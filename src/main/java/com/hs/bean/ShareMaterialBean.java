@@ -99,7 +99,7 @@ public class ShareMaterialBean implements Serializable, Parcelable {
 
         /**
          * Field order mirrors writeToParcel: productId, name, moneyRetail, moneyMarket,
-         * moneyCommssion, imageUrl, qrCode, acodeUrl. Each nullable number is preceded by a
+         * moneyCommssion, imageUrl, qrCode, acodeUrl, des, title, type. Each nullable number is preceded by a
          * presence byte.
          */
         protected ProductItemBean(Parcel in) {
@@ -127,6 +127,9 @@ public class ShareMaterialBean implements Serializable, Parcelable {
             this.imageUrl = in.readString();
             this.qrCode = in.readString();
             this.acodeUrl = in.readString();
+            this.des = in.readString();
+            this.title = in.readString();
+            this.type = in.readInt();
         }
 
         public static final Creator<ProductItemBean> CREATOR = new Creator<ProductItemBean>() {
@@ -178,6 +181,9 @@ public class ShareMaterialBean implements Serializable, Parcelable {
             dest.writeString(this.imageUrl);
             dest.writeString(this.qrCode);
             dest.writeString(this.acodeUrl);
+            dest.writeString(this.des);
+            dest.writeString(this.title);
+            dest.writeInt(this.type);
         }
 
     }
@@ -189,7 +195,7 @@ public class ShareMaterialBean implements Serializable, Parcelable {
 
     /**
      * Reads must follow writeToParcel exactly: fileType, fileList, shareType, productItem, the
-     * four strings, bitmapList, qrCodeBitmap. A field added on one side must be added on the other
+     * four strings, bitmapList, qrCodeBitmap, materialId, isSuit, marketId. A field added on one side must be added on the other
      * at the same position.
      */
     protected ShareMaterialBean(Parcel in) {
@@ -215,6 +221,13 @@ public class ShareMaterialBean implements Serializable, Parcelable {
         this.describe = in.readString();
         this.bitmapList = in.createTypedArrayList(Bitmap.CREATOR);
         this.qrCodeBitmap = in.readParcelable(Bitmap.class.getClassLoader());
+        if (in.readByte() == 0) {
+            this.materialId = null;
+        } else {
+            this.materialId = in.readInt();
+        }
+        this.isSuit = in.readByte() != 0;
+        this.marketId = in.readInt();
     }
 
     @Override
@@ -241,6 +254,14 @@ public class ShareMaterialBean implements Serializable, Parcelable {
         dest.writeString(this.describe);
         dest.writeTypedList(this.bitmapList);
         dest.writeParcelable(this.qrCodeBitmap, flags);
+        if (this.materialId == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.materialId);
+        }
+        dest.writeByte(this.isSuit ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.marketId);
     }
 
     public static final Creator<ShareMaterialBean> CREATOR = new Creator<ShareMaterialBean>() {
