@@ -50,7 +50,7 @@ public class SuitSkuBean implements Serializable{
     /**
      * Static nested, so it can be built without an outer SuitSkuBean instance.
      */
-    public static class WarehouseItemBean{
+    public static class WarehouseItemBean implements Serializable{
         private int warehouseId;
         private String warehouseName;
 
