@@ -66,12 +66,12 @@ public class DatePickerDialog {
         endDate.set(2100, 11, 1);
 
         int theme_color = ColorUtil.getResourceColor(context, R.color.theme_color);
-        // The listener must be set before confirming, and the clicked view must carry a tag, since
-        // its toString() becomes the listener's tag.
+        // The listener must be set before confirming, and a clicked view, if any, must carry a tag,
+        // since its toString() becomes the listener's tag; without a view the tag is null.
         pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                onSelectListener.onSelect(date, v.getTag().toString());
+                onSelectListener.onSelect(date, v == null ? null : v.getTag().toString());
             }
         })
                 .setType(dateType)
