@@ -32,9 +32,9 @@ public enum LinkageTypeEnum {
 
     public static LinkageTypeEnum getByCode(int state, Integer type) {
         for (LinkageTypeEnum t : LinkageTypeEnum.values()) {
-            // Both entries have state 2, so with || a state of 2 always returns TYPE_FOREVER. The
-            // type decides only for other states, and a null type matches nothing.
-            if (t.state == state || t.type.equals(type)) {
+            // Both entries have state 2, so the state and the type must both match. A null type
+            // matches nothing.
+            if (t.state == state && t.type.equals(type)) {
                 return t;
             }
         }
