@@ -63,10 +63,10 @@ public enum SceneModeStateEnum {
     public static SceneModeStateEnum getByCode(int state, Integer type) {
         SceneModeStateEnum[] sceneStateEnums = SceneModeStateEnum.values();
         for (SceneModeStateEnum item : sceneStateEnums) {
-            // A constant matches when either its state or its type matches. The first such
+            // A constant matches when both its state and its type match. The first such
             // constant in declaration order is returned, and STATE_OFF is returned when nothing
             // matches.
-            if (item.state == state || item.type.equals(type)) {
+            if (item.state == state && item.type.equals(type)) {
                 return item;
             }
         }
