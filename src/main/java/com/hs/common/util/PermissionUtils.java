@@ -57,7 +57,7 @@ public class PermissionUtils {
         if (requestCode != REQUEST_CODE || permissionsResult == null) {
             return;
         }
-        boolean hasDenied = false;
+        boolean hasDenied = grantResults.length == 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 hasDenied = true;
