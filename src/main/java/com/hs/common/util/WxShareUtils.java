@@ -247,8 +247,8 @@ public class WxShareUtils {
         float sy = height / (float) bmHeight;
 
         if (bmHeight > height && bmWidth > width) {
-            sy = bmHeight / height;
-            sx = bmWidth / width;
+            sy = height / (float) bmHeight;
+            sx = width / (float) bmWidth;
         }
         Matrix matrix = new Matrix();
         matrix.postScale(sx, sy);
