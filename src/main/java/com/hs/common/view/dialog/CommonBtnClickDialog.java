@@ -80,7 +80,7 @@ public abstract class CommonBtnClickDialog extends BaseDialogFragment implements
             tvSure.setOnClickListener(this);
         }
 
-        // Search key events are swallowed; any other key event finishes the host activity and
+        // Search key events are swallowed; a back key event finishes the host activity and
         // returns false so the dialog still handles the key.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -88,7 +88,9 @@ public abstract class CommonBtnClickDialog extends BaseDialogFragment implements
                 if (keyCode==KeyEvent.KEYCODE_SEARCH){
                     return true;
                 }
-                mActivity.finish();
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    mActivity.finish();
+                }
                 return false;
             }
         });
