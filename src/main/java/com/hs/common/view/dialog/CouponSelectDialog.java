@@ -90,6 +90,7 @@ public class CouponSelectDialog extends BaseDialogFragment {
             @Override
             public void successHandle(List<CouponBean> result) throws JSONException {
                 if (result == null){
+                    WaitDialog.dismiss();
                     return;
                 }
                 couponList = result;
@@ -121,6 +122,7 @@ public class CouponSelectDialog extends BaseDialogFragment {
             @Override
             public void successHandle(List<CouponBean> result) throws JSONException {
                 if (result == null){
+                    WaitDialog.dismiss();
                     return;
                 }
                 couponList = result;
