@@ -210,8 +210,8 @@ public class GoodsSelectDialog extends BaseDialogFragment implements SkuItemCall
 
 
                 List<SpecListBean> filterParentList = getFilterParentList(specListBeanList, parentIdList);
-                // The values are deduplicated by specValueId alone. A warehouse id equal to a spec
-                // value id keeps only the first one seen.
+                // The values are deduplicated by specValueId within each specNameId, so a warehouse
+                // id equal to a spec value id keeps both values.
                 List<ValueListBean> filterChildList = getFilterChildList(valueListBeans, childIdList);
 
 
@@ -291,8 +291,8 @@ public class GoodsSelectDialog extends BaseDialogFragment implements SkuItemCall
      */
     private List<ValueListBean> getFilterChildList(List<ValueListBean> valueListBeans,
                                                    @Nullable List<Integer> childIdList) {
-        // This returns null for empty input. The first bean per specValueId is kept, and
-        // specNameId is copied so the value can be matched to its group later.
+        // This returns null for empty input. The first bean per specValueId within each specNameId
+        // is kept, and specNameId is copied so the value can be matched to its group later.
         if (valueListBeans == null || valueListBeans.isEmpty()) {
             return null;
         }
@@ -308,7 +308,7 @@ public class GoodsSelectDialog extends BaseDialogFragment implements SkuItemCall
                 ValueListBean valueListBean = null;
                 if (valueId == id) {
                     index = index + 1;
-                    if (index == 1) {
+                    if (!hasValue(childList, bean)) {
                         valueListBean = new ValueListBean();
                         valueListBean.specValue = bean.specValue;
                         valueListBean.specValueId = bean.specValueId;
@@ -321,6 +321,16 @@ public class GoodsSelectDialog extends BaseDialogFragment implements SkuItemCall
             }
         }
         return childList;
+    }
+
+
+    private boolean hasValue(List<ValueListBean> list, ValueListBean bean) {
+        for (ValueListBean item : list) {
+            if (item.specValueId == bean.specValueId && item.specNameId == bean.specNameId) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
