@@ -145,9 +145,12 @@ public class InvitationCodeDialog extends BottomFourIconDialog {
     private void wxShareFriendCircle() {
         Bitmap bitmap= ViewConvertUtils.getBitmap(llCode);
         // The caption is copied before the share opens so the user can paste it.
-        // GlobalInfo.baseInfoBean must be non-null here or this line throws.
-        copyWord(mActivity,GlobalInfo.baseInfoBean.nameNick+"的品牌店，欢迎惠顾");
-        targetContext.showToast("复制文案成功");
+        // Without shopper info there is no caption, so only the image is shared.
+        ShopperBaseInfoBean bean = GlobalInfo.baseInfoBean;
+        if (bean != null) {
+            copyWord(mActivity,bean.nameNick+"的品牌店，欢迎惠顾");
+            targetContext.showToast("复制文案成功");
+        }
         WxShareUtils.shareToFriendOrCircle(dialog,mActivity,WX_SHARE_TIME_LINE,bitmap,bitmap);
     }
 
