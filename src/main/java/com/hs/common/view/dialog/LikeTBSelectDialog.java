@@ -403,7 +403,9 @@ public class LikeTBSelectDialog extends BaseDialogFragment implements View.OnCli
                 // With stock 3, presses go 1→2→3; the next press shows the limit toast and
                 // disables plus.
                 if (isHaveSelect && (selectedSku != null && selectedSku.getAmount() != 0)) {
-                    if (selectedSku.getAmount() == amount) {
+                    if (selectedSku.getAmount() <= amount) {
+                        amount = selectedSku.getAmount();
+                        setAmount();
                         ToastUtils.showCenter("已达到库存上限");
                         tvAdd.setEnabled(false);
                     } else {
