@@ -344,7 +344,9 @@ public class PreSellPayDialog extends BaseDialogFragment implements View.OnClick
                 }
                 // Stops at the stock count. With stock 3, taps go 1→2→3, and the next tap toasts
                 // and disables the button.
-                if (selectedSku.getAmount() == amount) {
+                if (amount >= selectedSku.getAmount()) {
+                    amount = selectedSku.getAmount();
+                    setAmount();
                     ToastUtils.showCenter("已达到库存上限");
                     tvAdd.setEnabled(false);
                     return;
@@ -357,10 +359,10 @@ public class PreSellPayDialog extends BaseDialogFragment implements View.OnClick
                 if (isHaveSelect) {
                     // The loading dialog opened here is closed by WaitDialog.dismiss in getPayBean
                     // once pay info arrives.
-                    DialogUtil.showKZDialog(getContext());
-                    if (infoBean.presellVO == null) {
+                    if (infoBean == null || infoBean.presellVO == null) {
                         return;
                     }
+                    DialogUtil.showKZDialog(getContext());
                     mAdvanceService.submitPreSell(amount, infoBean.presellVO.getId(), new CommonResultListener<PreSellOrderIdBean>() {
                         @Override
                         public void successHandle(PreSellOrderIdBean idBean) throws JSONException {
