@@ -90,7 +90,7 @@ public class RecommendDialog extends BaseDialogFragment {
         etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                before_length = s.length();
+                before_length = s.length() - count;
             }
 
             @SuppressLint("SetTextI18n")
