@@ -381,6 +381,9 @@ public class ShareOperationDialog extends ShareBaseDialog implements RecommendDi
         // The dialog closes first. The detail request and the WeChat share then run from
         // callbacks.
         dismiss();
+        if (typeReason == null) {
+            return;
+        }
         if (typeReason == TYPE_REASON_GOODS){
             getGoodsDetailById(currentGoodsId);
         }else if (typeReason == TYPE_REASON_MARKET){
