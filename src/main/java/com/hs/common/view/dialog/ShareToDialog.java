@@ -398,7 +398,7 @@ public class ShareToDialog extends BottomFourIconDialog {
 
 		} else {
 
-			if (currentIndex == shareMaterialBean.bitmapList.size()) {
+			if (currentIndex == shareMaterialBean.bitmapList.size() - 1) {
 				singleBitmap = createSingleShareBitmap();
 				myHandler.sendEmptyMessageDelayed(DIALOG_HIDDEN, 0);
 			} else {
@@ -549,7 +549,7 @@ public class ShareToDialog extends BottomFourIconDialog {
 					singleBitmap = createSingleShareBitmap();
 					myHandler.sendEmptyMessageDelayed(DIALOG_HIDDEN, 0);
 				} else {
-					addViewToSingleContain(bitmap, index);
+					addViewToSingleContain(bitmap, currentIndex);
 					loadSMCurrentImgSingle(index, shareMaterialBean.bitmapList);
 				}
 			}
@@ -848,8 +848,8 @@ public class ShareToDialog extends BottomFourIconDialog {
 		float scaleHeight = ((float) newHeight) / height;
 
 		if (height > newHeight && width > newWidth) {
-			scaleHeight = height / newHeight;
-			scaleWidth = width / newWidth;
+			scaleHeight = ((float) newHeight) / height;
+			scaleWidth = ((float) newWidth) / width;
 		}
 		// 取得想要缩放的matrix参数
 		Matrix matrix = new Matrix();
@@ -1174,10 +1174,8 @@ public class ShareToDialog extends BottomFourIconDialog {
 	 */
 	private void saveImage() {
 		// In single mode, the captured layout is saved through the same list as multi-image pages.
-		if (singleBitmap != null) {
-			if (bitmapList == null || bitmapList.isEmpty()) {
-				bitmapList = new ArrayList<>();
-			}
+		if (flagMultiGraph == null && singleBitmap != null) {
+			bitmapList = new ArrayList<>();
 			bitmapList.add(singleBitmap);
 		}
 		if (bitmapList == null || bitmapList.isEmpty()) {
