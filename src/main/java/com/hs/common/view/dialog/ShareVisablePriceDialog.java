@@ -185,6 +185,7 @@ public class ShareVisablePriceDialog extends ShareBaseDialog implements Recommen
      * hideFlag itself is not changed here, and priceStatusListener must be set before share3 runs.
      */
     private void visibleOrGonePrice() {
+        if (currentGoodsId == null) return;
         if (hideFlag == 0) {
             goodsDataService.hindPrice(Integer.valueOf(currentGoodsId), new CommonResultListener<Boolean>() {
                 @Override
@@ -285,6 +286,7 @@ public class ShareVisablePriceDialog extends ShareBaseDialog implements Recommen
         // callbacks, which use targetContext and mActivity rather than this dialog's views.
         dismiss();
 
+        if (typeReason == null) return;
         if (typeReason == TYPE_REASON_GOODS) {
             getGoodsDetailById(currentGoodsId);
         } else if (typeReason == TYPE_REASON_MARKET) {
