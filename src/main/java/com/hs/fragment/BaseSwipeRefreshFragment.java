@@ -255,7 +255,7 @@ public abstract class BaseSwipeRefreshFragment<T> extends BaseFragment implement
                 loadData(pagingBean);
                 dataLoadFinish();
                 // Logs the whole received list as JSON on every success.
-                Log.i("-----",new Gson().toJson(pagingBean.list));
+                Log.i("-----",new Gson().toJson(pagingBean == null ? null : pagingBean.list));
             }
 
             @Override
@@ -281,6 +281,7 @@ public abstract class BaseSwipeRefreshFragment<T> extends BaseFragment implement
             commonAdapter.setEnableLoadMore(true);
             srlRefresh.setRefreshing(false);
         } else {
+            currentPage--;
             commonAdapter.loadMoreFail();
         }
 
