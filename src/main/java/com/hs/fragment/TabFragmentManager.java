@@ -24,6 +24,10 @@ public class TabFragmentManager {
 
     public static void selectFragment(String tag, BaseActivity activity) {
         FragmentManager manager = activity.getSupportFragmentManager();
+        if (currentFragment == null || currentFragment.getFragmentManager() != manager) {
+            // The held tab belongs to another manager, so use the one shown in this container.
+            currentFragment = manager.findFragmentById(R.id.fl_tab);
+        }
         //增加事务处理fragment
         if (currentFragment != null) {
             // The previous tab is detached, not removed, so its instance stays with the manager
