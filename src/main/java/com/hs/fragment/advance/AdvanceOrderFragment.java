@@ -150,6 +150,7 @@ public class AdvanceOrderFragment extends BaseFragment implements BaseQuickAdapt
                 // with no null check.
                 pageNum = 1;
                 listBeans.clear();
+                parentAdapter.notifyDataSetChanged();
                 initServiceData();
                 changeListener.handle(1);
             }
