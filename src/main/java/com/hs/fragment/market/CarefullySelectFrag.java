@@ -87,9 +87,10 @@ public class CarefullySelectFrag extends BaseLazyLoadFragment implements BaseQui
         marketService.getCarefullyList(mCurrentPage, showCount, type, new CommonResultListener<PagingBean<CarefullyMarketBean>>() {
             @Override
             public void successHandle(PagingBean<CarefullyMarketBean> bean) throws JSONException {
-                // A null response or list leaves mCurrentPage and isLoad unchanged, so the same
-                // page is requested next time.
+                // A null response or list ends load-more and leaves mCurrentPage and isLoad
+                // unchanged, so fetchData asks for the same page again while nothing has loaded.
                 if (null == bean || null == bean.list) {
+                    marketCarefullyAdapter.loadMoreEnd(true);
                     return;
                 }
 
