@@ -110,6 +110,9 @@ public class CollegeFrag extends BaseLazyLoadFragment implements BaseQuickAdapte
             public void failHandle(String code, String msg) {
                 super.failHandle(code, msg);
                 refreshComplete();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 marerialAdapter.loadMoreFail();
             }
         });
