@@ -84,6 +84,10 @@ public class FeaturedChildFrag extends BaseLazyLoadFragment implements BaseQuick
     public FeaturedChildFrag(int type, String label) {
         this.type = type;
         this.label = label;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("label", label);
+        setArguments(args);
     }
 
     @Override
@@ -94,6 +98,11 @@ public class FeaturedChildFrag extends BaseLazyLoadFragment implements BaseQuick
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("type")) {
+            type = args.getInt("type");
+            label = args.getString("label");
+        }
         shareReceiver = new WxShareReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WxShareReceiver.SHARE);
@@ -182,6 +191,9 @@ public class FeaturedChildFrag extends BaseLazyLoadFragment implements BaseQuick
                     @Override
                     public void failHandle(String code, String msg) {
                         super.failHandle(code, msg);
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
                         refreshLayout.setRefreshing(false);
                         marerialAdapter.loadMoreFail();
                     }
@@ -233,11 +245,14 @@ public class FeaturedChildFrag extends BaseLazyLoadFragment implements BaseQuick
     }
 
     /**
-     * 分享成功后只显示刷新圈，下一次加载成功时收起
+     * 分享成功后刷新列表
      */
     @Override
     public void wxShare() {
         refreshLayout.setRefreshing(true);
+        mCurrentPage = 1;
+        marerialAdapter.setNewData(new ArrayList<MaterialBaseBean>());
+        reqData();
     }
 
     @Override
