@@ -135,6 +135,7 @@ public class GoodsChildFrag extends BaseLazyLoadFragment implements BaseQuickAda
         // one again.
         isLoad = false;
         refreshComplete = false;
+        mCurrentPage = 1;
         goodsDataService = new GoodsDataService(this);
         mMaterialService = new MaterialService(this);
         initRecycler();
@@ -175,8 +176,8 @@ public class GoodsChildFrag extends BaseLazyLoadFragment implements BaseQuickAda
     }
 
     /**
-     * Results are appended to the adapter. A null result or null list changes nothing: the
-     * load-more footer and the refresh spinner stay as they are. Integer.valueOf throws
+     * Results are appended to the adapter. A null result, a null list or a failed request ends the
+     * load-more footer and the refresh spinner and steps the page back. Integer.valueOf throws
      * NumberFormatException if goodsId is not numeric.
      */
     private void reqData(int currentPage, int pageSize) {
@@ -195,9 +196,33 @@ public class GoodsChildFrag extends BaseLazyLoadFragment implements BaseQuickAda
                         refreshLayout.setRefreshing(false);
                     }
                     isLoad = true;
+                } else {
+                    onReqFailed(currentPage);
                 }
             }
+
+            @Override
+            public void failHandle(String errorCode, String errorMsg) {
+                super.failHandle(errorCode, errorMsg);
+                onReqFailed(currentPage);
+            }
+
+            @Override
+            public void errorHandle(Response response, Exception e) {
+                super.errorHandle(response, e);
+                onReqFailed(currentPage);
+            }
         });
+    }
+
+    private void onReqFailed(int currentPage) {
+        if (currentPage > 1 && mCurrentPage == currentPage) {
+            mCurrentPage--;
+        }
+        marerialAdapter.loadMoreFail();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
     }
 
 
@@ -255,12 +280,15 @@ public class GoodsChildFrag extends BaseLazyLoadFragment implements BaseQuickAda
 
     /**
      * Called when the "com.hs.snow.wx.share" broadcast arrives. setRefreshing(true) only shows the
-     * spinner and does not fire the refresh listener. The spinner is cleared by the next
-     * successful reqData().
+     * spinner and does not fire the refresh listener, so the first page is reloaded here. The
+     * spinner is cleared when that reqData() finishes.
      */
     @Override
     public void wxShare() {
         refreshLayout.setRefreshing(true);
+        mCurrentPage = 1;
+        marerialAdapter.setNewData(new ArrayList<>());
+        reqData(mCurrentPage, pageSize);
     }
 
     @Override
