@@ -125,12 +125,12 @@ public class SuitChildFrag extends BaseLazyLoadFragment
         initRecycler();
         swipeRefresh();
 
-        // Reports "can scroll up" unless item 0 is fully visible, so a pull starts a refresh only
-        // at the very top of the list.
+        // Reports "can scroll up" while the list can still scroll toward the top, so a pull starts
+        // a refresh only at the very top of the list.
         refreshLayout.setOnChildScrollUpCallback((parent, child) ->
                         (recyclerView != null)
                                 &&
-                                ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0
+                                recyclerView.canScrollVertically(-1)
 
         );
         backTop.setOnClickListener(v -> {
@@ -184,7 +184,29 @@ public class SuitChildFrag extends BaseLazyLoadFragment
                 }
                 isLoad = true;
             }
+
+            @Override
+            public void failHandle(String errCode, String errMsg) {
+                super.failHandle(errCode, errMsg);
+                onPageReqFailed(currentPage);
+            }
+
+            @Override
+            public void errorHandle(Response response, Exception e) {
+                super.errorHandle(response, e);
+                onPageReqFailed(currentPage);
+            }
         });
+    }
+
+    private void onPageReqFailed(int currentPage) {
+        if (currentPage > 1) {
+            mCurrentPage = currentPage - 1;
+        }
+        suitMaterialAdapter.loadMoreFail();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
     }
 
     private void init2Top() {
