@@ -641,8 +641,8 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
      * 判断是否提交订单,仓库5特殊处理
      */
     private void submitOrder(int position, View view) {
-        // Only checked items are submitted, split into suit and non-suit lists. Both lists carry
-        // orderCartId.
+        // Only checked items are submitted, split into suit and non-suit lists. The suit list
+        // carries productSkuId and the other list carries orderCartId.
         ShopCartBean bean = shopCartList.get(position);
         List<Integer> commonProductIds = new ArrayList<>();
         List<Integer> longProductIds = new ArrayList<>();
@@ -650,7 +650,7 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
             ShopCartProductBean productBean = shopCartList.get(position).getProductDTOList().get(i);
             if (productBean.isChecked()) {
                 if (productBean.getWhetherSuit() == 1) {//套装商品分开处理
-                    longProductIds.add(productBean.getOrderCartId());
+                    longProductIds.add(productBean.getProductSkuId());
                 } else {
                     commonProductIds.add(productBean.getOrderCartId());
                 }
