@@ -74,6 +74,7 @@ public class ImageDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         ArrayList<ImageItem> allImages = new ArrayList<>();
         // 没有媒体库时 data 为 null，按没有图片处理
         if (data != null) {
+            data.moveToPosition(-1);
             while (data.moveToNext()) {
                 String path = data.getString(data.getColumnIndexOrThrow(IMAGE_PROJECTION[1]));
                 if (path == null || !new File(path).exists()) {
