@@ -165,12 +165,20 @@ public class CameraStartActivity extends AppCompatActivity implements View.OnCli
         if ((cameraSwitchClick & 1) != 0) {
             Log.i("TAG", "打开前置摄像头");
             // 打开前置摄像头
-            Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            reopenCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
         } else {    //  默认为后置摄像头
             Log.i("TAG", "关闭前置摄像头");
             //  关闭前置摄像头
-            Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+            reopenCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
         }
+    }
+
+    private void reopenCamera(int cameraId) {
+        flPreview.removeView(cameraPreview);
+        mCamera.release();
+        mCamera = Camera.open(cameraId);
+        cameraPreview = new CameraPreview(this, mCamera);
+        flPreview.addView(cameraPreview);
     }
 
     //定义一个拍摄照片回调对象，它决定了拍摄完照片后的下一步的具体操作
