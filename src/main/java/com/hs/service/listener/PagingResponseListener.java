@@ -37,9 +37,9 @@ public class PagingResponseListener<T> extends CommonResponseListener {
     public void success(JSONObject responseJson) throws JsonSyntaxException, JSONException {
         super.success(responseJson);
 
-        // Requires data to have parsed into a PagingBean. Its hasNext() is passed on as the
-        // loadAll flag.
-        refreshHandle(((PagingBean) result).hasNext(), true);
+        // When data has parsed into a PagingBean, its hasNext() is passed on as the
+        // loadAll flag; an empty data field counts as having no next page.
+        refreshHandle(result != null && ((PagingBean) result).hasNext(), true);
     }
 
     /**
