@@ -78,6 +78,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
             //对应小程序组件<button open-type="launchApp"></button>中的app-parameter 属性
             String extraData = launchMiniProgramResp.extMsg;
+            finish();
             return;
         }
 
