@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity implements AuthCodeView.AuthCode
 
     private void skipToRegister() {
         Intent intent = new Intent(this, RegisterActivity.class);
-        startActivityForResult(intent, RESULT_CODE_CLOSE);
+        startActivityForResult(intent, REQUEST_CODE_CLOSE);
     }
 
     private void skipToMain() {
