@@ -210,16 +210,15 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             if (data == null) return;
             // Must be stored before setWarehouseInfo, because initCoupon reads mOrderBean.
             mOrderBean = data;
-            addressFlag = data.getAddressFlag();
+            addressFlag = data.getAddress() == null ? 0 : data.getAddressFlag();
             // Address flag 0 means there is no address on file, so a prompt is shown and addressId
             // stays 0.
-            if (data.getAddressFlag() == 0) {
+            if (addressFlag == 0) {
               noDefaultAddress.setVisibility(View.VISIBLE);
               haveDefaultAddress.setVisibility(View.GONE);
             } else {
               noDefaultAddress.setVisibility(View.GONE);
               haveDefaultAddress.setVisibility(View.VISIBLE);
-              if (data.getAddress() == null) return;
               setAddressTextInfo(data.getAddress());
               addressId = data.getAddress().getAddressId();
             }
