@@ -201,13 +201,20 @@ public class NewIncomingDetailActivity extends BaseSwipeRefreshActivity<ListBean
             @Override
             public void failHandle(String code, String msg) {
                 super.failHandle(code, msg);
-                // On failure only the loading state ends; the list and totals stay as they were.
+                // On failure the loading state ends and a failed page is asked for again; the list
+                // and totals stay as they were.
+                if (isLoadMore) {
+                    currentPage--;
+                }
                 dataLoadFinish();
             }
 
             @Override
             public void errorHandle(Response response, Exception e) {
                 super.errorHandle(response, e);
+                if (isLoadMore) {
+                    currentPage--;
+                }
                 dataLoadFinish();
             }
         });
