@@ -684,7 +684,7 @@ public class MarketActivity extends CommonSearchActivity implements ShareOperati
             @Override
 
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return true;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
         });
     }
