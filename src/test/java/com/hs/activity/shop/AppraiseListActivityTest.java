@@ -10,6 +10,7 @@ import com.hs.activity.advance.AdvanceSaleActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.hs.TestSupport.*;
 import static org.junit.Assert.*;
@@ -49,5 +50,22 @@ public class AppraiseListActivityTest {
 
         assertEquals("评论(3)", text(root, R.id.tv_title));
         assertTrue(server().last("shop/product/comment/paging").body.contains("\"productId\":88"));
+    }
+
+    // F5: a page of reviews that failed to load is asked for again on the next load-more
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        server().serve("shop/product/comment/paging", page(15, "{\"commentContent\":\"很暖和\"}"));
+        AppraiseListActivity a = launch(AppraiseListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppraiseListActivity.class).putExtra("id", "57").putExtra("value", 15));
+        server().fail("shop/product/comment/paging", "500", "繁忙");
+        a.onLoadMoreRequested();
+        settle(300);
+        server().serve("shop/product/comment/paging", page(15, "{\"commentContent\":\"质量好\"}"));
+
+        a.onLoadMoreRequested();
+        settle(300);
+
+        assertTrue(server().last("shop/product/comment/paging").body.contains("\"currentPage\":2"));
     }
 }
