@@ -7,6 +7,7 @@ import android.view.View;
 import com.hs.R;
 import com.hs.activity.login.PaySuccessActivity;
 import com.hs.activity.order.MyOrderActivity;
+import com.hs.bean.order.ConfirmOrderBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,5 +139,21 @@ public class AdvanceOrderTest {
         settle(300);
         assertNull(server().last("shop/order/submitorder"));
         assertNull(started(null));
+    }
+
+    // G9: an address picked from the list, not the default one, is sent with the balance order
+    @Test
+    public void aPickedAddressIsSent() throws Exception {
+        AdvanceConfirmActivity a = confirm("{\"realName\":\"王芳\",\"idCardNum\":\"330102199001011234\"}");
+        click(root(a), R.id.rl_shopping_address);
+        Intent list = shadowOf(a).getNextStartedActivityForResult().intent;
+        ConfirmOrderBean.AddressBean picked = new ConfirmOrderBean.AddressBean();
+        picked.setAddressId(12);
+        shadowOf(a).receiveResult(list, 102, new Intent().putExtra("address", picked));
+
+        click(root(a), R.id.tv_confirm_pay);
+
+        waitUntil(() -> server().last("shop/order/submitorder") != null);
+        assertTrue(server().last("shop/order/submitorder").body.contains("\"addressId\":12"));
     }
 }
