@@ -10,6 +10,7 @@ import com.hs.R;
 import com.hs.activity.login.PaySuccessActivity;
 import com.hs.base.GlobalInfo;
 import com.hs.bean.shop.shopper.ShopperBaseInfoBean;
+import com.hs.common.view.SuperSwipeRefreshLayout;
 import com.hs.common.view.dialog.PreSellPayDialog;
 
 import org.junit.Test;
@@ -139,5 +140,19 @@ public class AdvanceSaleActivityTest {
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         assertEquals("参加「预售」可享100.0元优惠!羊绒大衣", toWeChat.getStringExtra("_wxobject_title"));
         assertTrue(toWeChat.getStringExtra("_wxminiprogram_path").endsWith("?exhibitionId=0&productId=88&shopId=3"));
+    }
+
+    // F7: answered "ended" when the countdown runs out, the item stops refreshing and takes no deposit
+    @Test
+    public void anEndedItemStopsRefreshingAndTakesNoDeposit() throws Exception {
+        AdvanceSaleActivity a = open(ITEM.replace("3723", "2"));
+        server().serve("shop/product/detail/base", ITEM.replace("\"presellStatus\":2", "\"presellStatus\":1")
+                .replace("{\"productId\":88,", "{\"productId\":88,\"commissionVO\":{\"moneyCommission\":5.0},"));
+
+        animate(10_000);
+
+        assertEquals("已结束", text(a.getWindow().getDecorView(), R.id.tv_to_shopcart));
+        assertFalse(a.findViewById(R.id.ll_pay).isEnabled());
+        assertFalse(((SuperSwipeRefreshLayout) a.findViewById(R.id.refreshLayout)).isRefreshing());
     }
 }
