@@ -423,7 +423,7 @@ public class NewMarketFragment extends BaseFragment implements BaseQuickAdapter.
     private void recommendDialogShow(Integer recommendType, Integer recommendFlag) {
         // A goods item that is already recommended (flag 1) is un-recommended at once, with no
         // dialog. A market item always opens the reason dialog.
-        if ((recommendType == RECOMMEND_TYPE_GOODS) && (recommendFlag == 1)) {
+        if ((recommendType == RECOMMEND_TYPE_GOODS) && (recommendFlag != null && recommendFlag == 1)) {
             cancelProductRecommend();
         } else {
             mRecommendDialog = new RecommendDialog();
@@ -524,9 +524,9 @@ public class NewMarketFragment extends BaseFragment implements BaseQuickAdapter.
             Integer recommendFlag = item.recommendFlag;
             // 匹配到商品时切换推荐状态
             if (goodsId.equals(id)) {
-                if (recommendFlag == 1) {
+                if (recommendFlag != null && recommendFlag == 1) {
                     item.recommendFlag = 0;
-                } else if (recommendFlag == 0) {
+                } else if (recommendFlag != null && recommendFlag == 0) {
                     item.recommendFlag = 1;
                 }
                 hotSaleAdapter.setData(index, item);
