@@ -97,6 +97,16 @@ public class GoodsDetailActivityTest {
         assertEquals("v.mp4", player.jzDataSource.getCurrentUrl().toString());
     }
 
+    // F1: a goods without a promotion block still loads its banner
+    @Test
+    public void aGoodsWithoutPromotionsShows() {
+        GoodsDetailActivity a = open(GOODS.replace("\"productPromotionVO\":{\"freePostageFlag\":1,\"freePostageDesc\":\"包邮\"},", "")
+                .replace("\"bannerList\"", "\"bannerVideoList\":[\"v.mp4\"],\"bannerList\""));
+
+        assertEquals("羊毛围巾", text(root(a), R.id.tv_goods_name));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
     // F1: an offline goods (market status 2) hides the buy bar and asks for no SKUs
     @Test
     public void anOfflineGoodsCannotBeBought() {

@@ -67,6 +67,18 @@ public class SuitDetailActivityTest {
         assertNull(server().last("app/order/cart/add"));
     }
 
+    // F6: a suit whose SKU list has no spec value still shows where it ships from
+    @Test
+    public void aSuitWithoutSpecValuesStillLoads() {
+        GoodsDetailActivity goods = GoodsDetailActivityTest.open(GoodsDetailActivityTest.GOODS);
+        clickRow(goods.getWindow().getDecorView(), "围巾手套套装", R.id.line_parent);
+        server().serve("shop/suit", SUIT).serve("shop/suit/labeltype", "[]").serve("app/order/cart/amount", "1")
+                .serve("shop/suit/sku", "{\"warehouseItem\":{\"warehouseName\":\"杭州仓\"},\"specItem\":{\"valueList\":[]}}");
+        SuitDetailActivity a = launch(SuitDetailActivity.class, started(goods));
+
+        waitUntil(() -> "杭州仓发货".equals(text(a.getWindow().getDecorView(), R.id.tv_describe)));
+    }
+
     // F6: a suit in a market that is not on sale (status other than 3) cannot be bought
     @Test
     public void aSuitOfAMarketNotOnSaleCannotBeBought() {

@@ -80,6 +80,19 @@ public class WithdrawCashActivityTest {
         assertNull(server().last("shop/finance/withdrawal/save"));
     }
 
+    // B8: when the account info fails to load, withdrawing asks for an account and the add link opens the method choice
+    @Test
+    public void aFailedAccountLoadStillOffersToAddAnAccount() {
+        server().fail("shop/finance/withdrawal/account/info", "500", "系统繁忙");
+        WithdrawCashActivity cash = launch(WithdrawCashActivity.class);
+        started(cash); // the process's first screen sends the launcher ahead of itself
+        click(cash.getWindow().getDecorView(), R.id.btn_withdraw);
+        assertEquals("请先绑定收款银行账户", ShadowToast.getTextOfLatestToast());
+
+        click(cash.getWindow().getDecorView(), R.id.tv_add);
+        assertEquals(SelectMethodActivity.class.getName(), started(cash).getComponent().getClassName());
+    }
+
     // B8: a refused withdrawal stays on the screen
     @Test
     public void aRefusedWithdrawalStays() {
