@@ -50,14 +50,18 @@ public class AppraiseBaseAdapter extends CommonAdapter<CommentListBean> {
             // image.
             ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_USER_PHOTO, avatarUrl, rivUserPhoto);
             String nameNick = bean.nameNick;
-            // A null or empty nickname leaves the name view as it is.
+            // A null or empty nickname clears the name view.
             if (nameNick != null && !"".equals(nameNick)) {
                 tvUserName.setText(nameNick);
+            } else {
+                tvUserName.setText("");
             }
             String commentContent = bean.commentContent;
-            // A null or empty comment leaves the text view as it is.
+            // A null or empty comment clears the text view.
             if (!"".equals(commentContent) && commentContent != null) {
                 tvAppraise.setText(commentContent);
+            } else {
+                tvAppraise.setText("");
             }
             String imageUrl = bean.imageUrl;
             // Only a null image URL hides the goods image; an empty string is still passed to the

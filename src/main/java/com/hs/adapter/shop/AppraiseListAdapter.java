@@ -193,6 +193,8 @@ public class AppraiseListAdapter extends CommonAdapter<CommentBean> {
                 String replyTime = bean.replyTime;
                 if (!"".equals(replyTime) && replyTime != null){
                     tvReplyTime.setText(replyTime);
+                } else {
+                    tvReplyTime.setText("");
                 }
             }else {
                 llReplay.setVisibility(View.GONE);
