@@ -74,7 +74,7 @@ public class CameraStartActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean hasPermissionDismiss = false;//有权限没有通过
+        boolean hasPermissionDismiss = grantResults.length == 0;//有权限没有通过
         for (int i = 0; i < permissions.length; i++) {
             // -1 is PackageManager.PERMISSION_DENIED. If no rationale may be shown after a denial,
             // the user chose not to be asked again, so only system settings can grant it.

@@ -58,7 +58,7 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean hasPermissionDismiss = false;//有权限没有通过
+        boolean hasPermissionDismiss = grantResults.length == 0;//有权限没有通过
         for (int i = 0; i < permissions.length; i++) {
             // -1 is PERMISSION_DENIED. With no rationale allowed, the user has blocked further
             // prompts, so the app quits with a hint to grant the permission by hand.
