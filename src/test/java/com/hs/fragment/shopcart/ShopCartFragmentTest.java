@@ -77,6 +77,17 @@ public class ShopCartFragmentTest {
         assertEquals("{\"amount\":3,\"orderCartId\":71,\"whetherSuit\":0}", server().last("app/order/cart/amount/update").body);
     }
 
+    // G1: at 30 pieces "+" shows the customs limit and sends no new count
+    @Test
+    public void thirtyPiecesIsTheLimit() {
+        View root = openCart(CART.replace("\"amount\":2", "\"amount\":30"));
+
+        click(row(root, "羊毛围巾", R.id.swipeLayout), R.id.tv_add);
+
+        assertEquals("应海关要求，单笔订单中同一商品不得超过30件", text(root, R.id.tips_totalMax));
+        assertNull(server().last("app/order/cart/amount/update"));
+    }
+
     // G1: taking the last piece away deletes the item and reloads the cart
     @Test
     public void reducingTheLastPieceDeletes() {
