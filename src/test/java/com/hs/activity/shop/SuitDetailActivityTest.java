@@ -1,9 +1,12 @@
 package com.hs.activity.shop;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 
 import com.hs.R;
+import com.hs.bean.shop.suit.SuitSkuBean;
 import com.hs.common.view.dialog.SuitSkuSelectDialog;
 
 import org.junit.Test;
@@ -77,6 +80,21 @@ public class SuitDetailActivityTest {
         SuitDetailActivity a = launch(SuitDetailActivity.class, started(goods));
 
         waitUntil(() -> "杭州仓发货".equals(text(a.getWindow().getDecorView(), R.id.tv_describe)));
+    }
+
+    // F6: the open SKU dialog keeps the suit SKUs and their warehouse when its state is saved (its arguments parcelled)
+    @Test
+    public void theSkuDialogKeepsItsSkusWhenItsStateIsSaved() {
+        SuitDetailActivity a = open(SUIT);
+        click(a.getWindow().getDecorView(), R.id.tv_to_shopcart);
+        Parcel parcel = Parcel.obtain();
+
+        parcel.writeBundle(dialog(a, SuitSkuSelectDialog.class).getArguments());
+        parcel.setDataPosition(0);
+        Bundle saved = parcel.readBundle(SuitSkuBean.class.getClassLoader());
+
+        assertEquals("杭州仓", ((SuitSkuBean) saved.getSerializable("value")).getWarehouseItem().getWarehouseName());
+        parcel.recycle();
     }
 
     // F6: a suit in a market that is not on sale (status other than 3) cannot be bought
