@@ -3,6 +3,7 @@ package com.hs.activity.market;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
@@ -131,6 +132,24 @@ public class OutUrlActivityTest {
         assertEquals(2, bean.fileList.size());
         assertEquals(60, (int) bean.productItem.productId);
         assertTrue(bean.isSuit);
+    }
+
+    // H2: the offered share keeps its goods and suit flag when the dialog's state is saved (its arguments parcelled)
+    @Test
+    public void theOfferedShareKeepsItsSuitFlagWhenItsStateIsSaved() {
+        OutUrlActivity page = page("3", null);
+        page.weChatShare("{\"fileType\":2,\"fileList\":[\"" + imageFile() + "\"],\"introduction\":\"好物\","
+                + "\"materialType\":2,\"productItem\":{\"productId\":60,\"name\":\"茶具套装\"}}");
+        waitUntil(() -> dialog(page, ShareTypeDialog.class) != null);
+        Parcel parcel = Parcel.obtain();
+
+        parcel.writeBundle(dialog(page, ShareTypeDialog.class).getArguments());
+        parcel.setDataPosition(0);
+        ShareMaterialBean bean = parcel.readBundle(ShareMaterialBean.class.getClassLoader()).getParcelable("serializableBean");
+
+        assertEquals(60, (int) bean.productItem.productId);
+        assertTrue(bean.isSuit);
+        parcel.recycle();
     }
 
     // H2: the page's file input: a video through the album's callback, a picture through its result, nothing picked as an empty answer
