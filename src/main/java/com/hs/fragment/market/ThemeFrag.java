@@ -98,8 +98,9 @@ public class ThemeFrag extends BaseLazyLoadFragment implements BaseQuickAdapter.
         marketService.getMarketList(currentPage, showCount, type, new CommonResultListener<PagingBean<NewMarketBean>>() {
             @Override
             public void successHandle(PagingBean<NewMarketBean> paging) throws JSONException {
-                // A null page or list leaves the page counter, list and load-more state unchanged.
+                // A null page or list leaves the page counter and list unchanged and ends load-more.
                 if (paging == null || paging.list == null) {
+                    commonAdapter.loadMoreEnd(true);
                     return;
                 }
                 newMarketList.addAll(paging.list);
