@@ -84,6 +84,23 @@ public class NewMarketFragmentTest {
         assertEquals("8", started(main).getStringExtra("id"));
     }
 
+    // D1: a later chosen page that comes back without a list ends the loading footer, and is asked for once
+    @Test
+    public void anEmptyLaterChosenPageEndsLoading() throws Exception {
+        MainActivity main = marketTab("");
+        server().serve("shop/exhibition/getChoiceExhibition", "{\"list\":[{\"id\":8,\"name\":\"精选会场\"}],"
+                + "\"currentPage\":1,\"showCount\":5,\"totalPage\":2,\"totalResult\":6}");
+
+        withText(main.findViewById(R.id.magicIndicator), "精选").performClick();
+        waitUntil(() -> server().last("shop/exhibition/getChoiceExhibition") != null);
+        Thread.sleep(300);
+        server().serve("shop/exhibition/getChoiceExhibition", "null");
+        settle(1000);
+
+        assertEquals(2, server().requests().stream().filter(r -> r.path.equals("shop/exhibition/getChoiceExhibition")).count());
+        assertNull(withText(main.findViewById(R.id.selectRecycler), "正在加载中..."));
+    }
+
     // D2: the market icon opens the drawer with the market list; a row opens that market
     @Test
     public void theDrawerListsMarketsAndOpensOne() {
