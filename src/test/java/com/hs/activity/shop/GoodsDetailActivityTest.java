@@ -151,6 +151,27 @@ public class GoodsDetailActivityTest {
         assertNull(dialog(a, LikeTBSelectDialog.class));
     }
 
+    // F2: a count raised on one SKU drops to the stock of a SKU with less once plus is pressed there; the cart gets that stock
+    @Test
+    public void theCountStopsAtTheStockOfTheSkuChosenNext() {
+        GoodsDetailActivity a = open(GOODS);
+        server().serve("shop/product/detail/sku", SKUS.replace("\"amount\":0", "\"amount\":5"));
+        View d = skuDialog(a);
+        waitUntil(() -> withText(d, "灰") != null);
+
+        click(d, R.id.tv_add);
+        click(d, R.id.tv_add);
+        click(d, R.id.tv_add);
+        withText(d, "灰").performClick();
+        click(d, R.id.tv_add);
+        assertEquals("已达到库存上限", getTextOfLatestToast());
+        server().serve("app/order/cart/add", "{}");
+        click(d, R.id.add_shopcart);
+
+        waitUntil(() -> dialog(a, LikeTBSelectDialog.class) == null);
+        assertEquals("{\"amount\":2,\"skuId\":502,\"whetherSuit\":0}", server().last("app/order/cart/add").body);
+    }
+
     // F2: with no SKU chosen nothing can be added; a sold-out SKU offers a restock reminder for itself
     @Test
     public void aSoldOutSkuAsksForARestockReminder() {
