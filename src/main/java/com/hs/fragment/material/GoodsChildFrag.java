@@ -140,14 +140,12 @@ public class GoodsChildFrag extends BaseLazyLoadFragment implements BaseQuickAda
         mMaterialService = new MaterialService(this);
         initRecycler();
         swipeRefresh();
-        // A swipe starts a refresh only when the first item is fully visible. Returning false
-        // while recyclerView is unbound lets the refresh layout decide on its own.
+        // A swipe starts a refresh only when the list cannot scroll further toward the top.
+        // Returning false while recyclerView is unbound lets the refresh layout decide on its own.
         refreshLayout.setOnChildScrollUpCallback((parent, child) -> {
             if (recyclerView == null) return false;
-            // The cast holds because initRecycler() always installs a LinearLayoutManager.
-            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            return layoutManager.findFirstCompletelyVisibleItemPosition() != 0;
+            return recyclerView.canScrollVertically(-1);
         });
         backTop.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
 
