@@ -462,10 +462,12 @@ public class SuitChildFrag extends BaseLazyLoadFragment
 
     @Override
     public void wxShare() {
-        // This only shows the spinner. setRefreshing(true) does not invoke the OnRefreshListener,
-        // so no reload starts here.
+        // setRefreshing(true) does not invoke the OnRefreshListener, so the first page is
+        // reloaded here; the spinner is cleared when that reqData() finishes.
         refreshLayout.setRefreshing(true);
-
+        mCurrentPage = 1;
+        suitMaterialAdapter.setNewData(new ArrayList<>());
+        reqData(mCurrentPage, pageSize);
     }
 
     @Override
