@@ -171,6 +171,7 @@ public class SuitChildFrag extends BaseLazyLoadFragment
             @Override
             public void successHandle(PagingBean<SuitMaterialBean> object) throws JSONException {
                 if (object == null || object.list == null) {
+                    onPageReqFailed(currentPage);
                     return;
                 }
                 suitMaterialAdapter.addData(object.list);//把加载到的数据添加进去。
