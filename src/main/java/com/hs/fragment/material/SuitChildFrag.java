@@ -120,6 +120,7 @@ public class SuitChildFrag extends BaseLazyLoadFragment
         super.initView();
         isLoad = false;
         refreshComplete = false;
+        mCurrentPage = 1;
         mMaterialService = new MaterialService(this);
         goodsDataService = new GoodsDataService(this);
         initRecycler();
