@@ -26,6 +26,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Response;
+
 /**
  * 学院：平台发布的学习素材，分页加载，下拉刷新，可分享、看大图
  */
@@ -109,6 +111,16 @@ public class CollegeFrag extends BaseLazyLoadFragment implements BaseQuickAdapte
             @Override
             public void failHandle(String code, String msg) {
                 super.failHandle(code, msg);
+                refreshComplete();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
+                marerialAdapter.loadMoreFail();
+            }
+
+            @Override
+            public void errorHandle(Response response, Exception e) {
+                super.errorHandle(response, e);
                 refreshComplete();
                 if (mCurrentPage > 1) {
                     mCurrentPage--;

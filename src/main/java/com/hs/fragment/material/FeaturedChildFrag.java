@@ -42,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.Response;
+
 import org.json.JSONObject;
 
 /**
@@ -191,6 +193,16 @@ public class FeaturedChildFrag extends BaseLazyLoadFragment implements BaseQuick
                     @Override
                     public void failHandle(String code, String msg) {
                         super.failHandle(code, msg);
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
+                        refreshLayout.setRefreshing(false);
+                        marerialAdapter.loadMoreFail();
+                    }
+
+                    @Override
+                    public void errorHandle(Response response, Exception e) {
+                        super.errorHandle(response, e);
                         if (mCurrentPage > 1) {
                             mCurrentPage--;
                         }
