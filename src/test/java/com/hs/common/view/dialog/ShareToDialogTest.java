@@ -88,7 +88,7 @@ public class ShareToDialogTest {
         return ((ClipboardManager) goods.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    // C4: one picture to a WeChat friend: counted as a share, text copied, picture handed to WeChat; its answer shows the spinner
+    // C4: one picture to a WeChat friend: counted as a share, text copied, picture handed to WeChat; its answer reloads the list
     @Test
     public void aSinglePictureGoesToAFriend() throws Exception {
         sharePictures();
@@ -103,9 +103,12 @@ public class ShareToDialogTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(new File(((WXImageObject) req.message.mediaObject).imagePath).length() > 0);
 
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) row.getParent().getParent();
+        long pages = server().requests().stream().filter(r -> r.path.equals("shop/product/material/noacode/paging")).count();
         fromWeChat(WXEntryActivity.class, new SendMessageToWX.Resp());
         settle(200);
-        assertTrue(((SwipeRefreshLayout) row.getParent().getParent()).isRefreshing());
+        assertTrue(server().requests().stream().filter(r -> r.path.equals("shop/product/material/noacode/paging")).count() > pages);
+        assertFalse(refresh.isRefreshing());
     }
 
     // C4: nine-grid to Moments: a page a picture with the goods' code, handed to WeChat's Moments screen with the text
