@@ -170,6 +170,19 @@ public class ShopCartFragmentTest {
         assertEquals("{\"orderCartIds\":[71],\"suitSkuIds\":[]}", server().last("shop/order/check/stock").body);
     }
 
+    // G3 from the cart: a checked suit goes to the stock check and the order confirmation by its suit SKU id
+    @Test
+    public void payingForASuitSendsItsSkuId() {
+        View root = checked(openCart(CART.replace("\"orderCartId\":71,", "\"orderCartId\":71,\"productSkuId\":88,\"whetherSuit\":1,")));
+        server().serve("shop/order/check/stock", "[]");
+
+        click(root, R.id.tv_pay);
+
+        SubConfirmOrderBean order = (SubConfirmOrderBean) startedSoon(main).getSerializableExtra("confirmOrder");
+        assertEquals("[88]", order.getSuitSkuIdList().toString());
+        assertEquals("{\"orderCartIds\":[],\"suitSkuIds\":[88]}", server().last("shop/order/check/stock").body);
+    }
+
     // G3: nothing checked asks for goods; a sold-out item shows the stock list and opens nothing
     @Test
     public void payingNeedsCheckedGoodsInStock() {
