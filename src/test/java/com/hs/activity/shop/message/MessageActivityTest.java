@@ -53,6 +53,20 @@ public class MessageActivityTest {
         assertEquals("57", intent.getStringExtra("id"));
     }
 
+    // B14: a page answered without data shows no messages
+    @Test
+    public void aPageWithoutDataShowsNoMessages() {
+        launcherCreated();
+        server().serve("shop/message/unread/amount", "{\"unreadAmount\":0}")
+                .serve("shop/message/recommend/unread/amount", "{\"unreadAmount\":0}")
+                .serve("shop/message/paging", "null");
+
+        MessageActivity messages = launch(MessageActivity.class);
+
+        assertNotNull(server().last("shop/message/paging"));
+        assertNull(row(messages));
+    }
+
     // B14: a recommended fans' shop application opens its audit, where the fan is invited; "all read" marks the tab read
     @Test
     public void anApplicationIsAuditedAndAllMarkedRead() {
