@@ -694,7 +694,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
         hideOrShowByTabType(status);
         setGoodsSpec(status, infoBean);
         setProductCommissionIndo(infoBean.commissionVO);
-        setProductPromotionVO1(infoBean.productPromotionVO);
+        showPromotionFlags(infoBean.productPromotionVO);
         //商品评价
         Integer commentAmount = infoBean.commentAmount;
         // commentAmount is unboxed into an int here, so the detail must always carry it.
@@ -705,7 +705,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
         setProductMarketInfo1(infoBean.exhibitionVO);
         // hideFlag is later passed to the share dialog as "type".
         hideFlag = infoBean.hideFlag;
-        // Like setProductPromotionVO1, this line skips a null productPromotionVO. The
+        // Like showPromotionFlags, this line skips a null productPromotionVO. The
         // cast drops the fraction, so 99.9 is shown as "满99".
         if (infoBean.productPromotionVO != null) {
             tv_freeShipping_total.setText("满" + (int) infoBean.productPromotionVO.moneyPostage);
@@ -734,14 +734,14 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
             mGoodsDataService.getSkuListById(valueInt, new CommonResultListener<List<SkuListBean>>() {
                 @Override
                 public void successHandle(List<SkuListBean> list) throws JSONException {
-                    setDefaultSpec1(list);
+                    setDefaultSku(list);
                 }
             });
         }
     }
 
     @SuppressLint("SetTextI18n")
-    private void setDefaultSpec1(List<SkuListBean> list) {
+    private void setDefaultSku(List<SkuListBean> list) {
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -758,7 +758,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
         }
     }
 
-    private void setProductPromotionVO1(ProductPromotionVOBean productPromotionVO) {
+    private void showPromotionFlags(ProductPromotionVOBean productPromotionVO) {
         if (productPromotionVO == null) {
             return;
         }
