@@ -1643,10 +1643,10 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
 
         ShareInfoBean bean = new ShareInfoBean();
         //传递用户信息
-        ShopperBaseInfoBean baseInfoBean1 = GlobalInfo.baseInfoBean;
-        if (baseInfoBean1 != null) {
-            bean.username = baseInfoBean1.nameNick;
-            bean.userPhoto = baseInfoBean1.avatarUrl;
+        ShopperBaseInfoBean shopperInfo = GlobalInfo.baseInfoBean;
+        if (shopperInfo != null) {
+            bean.username = shopperInfo.nameNick;
+            bean.userPhoto = shopperInfo.avatarUrl;
         }
 
         if (data != null) {
