@@ -299,7 +299,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
         initReceiver();
         goodsId = getStringIdValue();
         value = getStringValue();
-        showSkuDialog = getBooleanValue();
+        showSkuDialog = getShowDialogExtra();
 
         // The wait dialog shown inside is dismissed only when the avatar bitmap arrives or the
         // avatar load throws. A null shop bean or a null avatarUrl leaves it to other code.
@@ -415,7 +415,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
     /**
      * Returns false when the activity was started without extras or without the "showDialog" key.
      */
-    private boolean getBooleanValue() {
+    private boolean getShowDialogExtra() {
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
             return false;
@@ -635,7 +635,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
         downTimer = new CountDownTimer(productCutDetailVO.getCountdown() * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                getDate((int) millisUntilFinished);
+                showCountdown((int) millisUntilFinished);
             }
 
             @Override
@@ -651,7 +651,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
     }
 
     @SuppressLint("SetTextI18n")
-    public void getDate(Integer millisUntilFinished) {
+    public void showCountdown(Integer millisUntilFinished) {
         // The remaining time is split into days, hours, minutes and seconds. Hours, minutes and
         // seconds get a leading zero; days do not. For example, 93784000 ms gives 93784 s, shown
         // as "1天", "02", "03", "04". seconds % 3600 % 60 gives the same value as seconds % 60.
