@@ -754,7 +754,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
         }
         String specValue = specArrBean.specValue;
         if (!"".equals(specValue) && specValue != null) {
-            tvSpec.setText(""+specValue);
+            tvSpec.setText(specValue);
         }
     }
 
@@ -1052,7 +1052,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
         }
         String specValue = specBean.specValue;
         if (!"".equals(specValue) && specValue != null) {
-            tvSpec.setText("" + specValue);
+            tvSpec.setText(specValue);
         }
     }
 
