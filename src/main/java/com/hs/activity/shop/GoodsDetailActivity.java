@@ -1463,7 +1463,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
         }
 
         shareBean.productItem = itemBean;
-        shareBean.fileType = 1;//1图片，2视频
+        shareBean.fileType = ShareMaterialBean.FILE_TYPE_IMG;//1图片，2视频
         shareBean.shareType = 1;//商品
         shareBean.describe = materialBean.introduction;
         shareBean.bitmapList = materialBean.bitmapList;
@@ -1496,7 +1496,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
 
     private void showVideoDialog(GoodsMaterialBean materialBean) {
         ShareMaterialBean shareBean = new ShareMaterialBean();
-        shareBean.fileType = 2;//1图片，2视频
+        shareBean.fileType = ShareMaterialBean.FILE_TYPE_VIDEO;//1图片，2视频
         shareBean.shareType = 1;//商品
         List<String> fileList = materialBean.fileList;
         List<ShareMaterialBean.MaterialImageBean> imageList = new ArrayList<>();
