@@ -343,7 +343,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
                 String avatarUrl = baseInfoBean.avatarUrl;
                 if (avatarUrl != null) {
                     try {
-                        ImageLoadUtils.loadPhoto(getTargetActivity(), 1, avatarUrl, new ResourceReadyListener() {
+                        ImageLoadUtils.loadPhoto(getTargetActivity(), AppConfig.DEFAULT_USER_PHOTO, avatarUrl, new ResourceReadyListener() {
                             @Override
                             public void resourceReady(Bitmap userPhotoBitmap) {
                                 if (userPhotoBitmap == null) {
@@ -883,7 +883,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
                 new CommonResultListener<MaterialAcCodeBean>() {
                     @Override
                     public void successHandle(MaterialAcCodeBean acodeResult) throws JSONException {
-                        ImageLoadUtils.loadNormalPhoto(GoodsDetailActivity.this, 2, acodeResult.acodeUrl, new ResourceReadyListener() {
+                        ImageLoadUtils.loadNormalPhoto(GoodsDetailActivity.this, AppConfig.DEFAULT_MATERIAL, acodeResult.acodeUrl, new ResourceReadyListener() {
                             @Override
                             public void resourceReady(Bitmap icBitmap) {
                                 for (int i = 0; i < result.list.size(); i++) {
@@ -1738,7 +1738,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
             // stretched to fill the view.
             if (!Tools.isDestroy(this) && productBase.bannerList != null && productBase.bannerList.size() > 0) {
                 videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoadUtils.loadDefaultPhoto(this, 1, productBase.bannerList.get(0), videoPlayer.thumbImageView);
+                ImageLoadUtils.loadDefaultPhoto(this, AppConfig.DEFAULT_USER_PHOTO, productBase.bannerList.get(0), videoPlayer.thumbImageView);
             }
             //双击切换全屏
             videoPlayer.textureViewContainer.setOnClickListener(new View.OnClickListener() {
@@ -1773,7 +1773,7 @@ public class GoodsDetailActivity extends BaseSwipeRefreshActivity<GoodsMaterialB
                     View guideImageView = LayoutInflater.from(this).inflate(R.layout.view_guide_image, null);
                     ImageView iv_center = guideImageView.findViewById(R.id.iv_center);
                     if (!Tools.isDestroy(this)) {
-                        ImageLoadUtils.loadDefaultPhoto(this, 2, productBase.bannerList.get(i), iv_center);
+                        ImageLoadUtils.loadDefaultPhoto(this, AppConfig.DEFAULT_MATERIAL, productBase.bannerList.get(i), iv_center);
                     }
                     mViewlist.add(guideImageView);
                 }

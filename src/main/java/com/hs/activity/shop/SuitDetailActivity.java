@@ -49,6 +49,7 @@ import com.hs.bean.shop.shopper.ShopperBaseInfoBean;
 import com.hs.bean.shop.suit.SpecItemBean;
 import com.hs.bean.shop.suit.SuitSkuBean;
 import com.hs.common.JzvdStdVolume;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.enums.ShoperLeavelEnum;
 import com.hs.common.intent.IntentStartActivityHelper;
 import com.hs.common.util.ContextHolder;
@@ -529,7 +530,7 @@ public class SuitDetailActivity  extends BaseActivity implements View.OnClickLis
 
             String logoUrl = exhibitionVO.getLogoUrl();
             if(!TextUtils.isEmpty(logoUrl)) {
-                ImageLoadUtils.loadDefaultPhoto(this, 1, exhibitionVO.getLogoUrl(), rivShop);
+                ImageLoadUtils.loadDefaultPhoto(this, AppConfig.DEFAULT_USER_PHOTO, exhibitionVO.getLogoUrl(), rivShop);
             }
 
             tvShopName.setText(exhibitionVO.getExhibitionName());
@@ -1066,7 +1067,7 @@ public class SuitDetailActivity  extends BaseActivity implements View.OnClickLis
                 // The first banner image doubles as the video thumbnail before playback.
                 if (suitDetailBean.getFileList() != null && suitDetailBean.getFileList().size() > 0) {
                     videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ImageLoadUtils.loadDefaultPhoto(this,1,suitDetailBean.getFileList().get(0),videoPlayer.thumbImageView);
+                    ImageLoadUtils.loadDefaultPhoto(this,AppConfig.DEFAULT_USER_PHOTO,suitDetailBean.getFileList().get(0),videoPlayer.thumbImageView);
                 }
             }
 
@@ -1101,7 +1102,7 @@ public class SuitDetailActivity  extends BaseActivity implements View.OnClickLis
                     View view = LayoutInflater.from(this).inflate(R.layout.view_guide_image, null);
                     ImageView imageView = view.findViewById(R.id.iv_center);
                     if(!Tools.isDestroy(this)) {
-                        ImageLoadUtils.loadDefaultPhoto(this,2,suitDetailBean.getFileList().get(i), imageView);
+                        ImageLoadUtils.loadDefaultPhoto(this,AppConfig.DEFAULT_MATERIAL,suitDetailBean.getFileList().get(i), imageView);
                     }
                     mViewlist.add(view);
                 }
