@@ -16,6 +16,7 @@ import com.hs.activity.BaseActivity;
 import com.hs.adapter.coupon.CouponDetailAdapter;
 import com.hs.base.GlobalInfo;
 import com.hs.bean.coupon.SendCouponListBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.enums.SmallRoutinePathEnum;
 import com.hs.common.util.WxShareUtils;
 import com.hs.common.util.image.ImageLoadUtils;
@@ -72,7 +73,7 @@ public class CouponDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void setCouponInfo() {
-        ImageLoadUtils.loadDefaultPhoto(this,2,sendCouponListBean.getLogo(),ivLogo);
+        ImageLoadUtils.loadDefaultPhoto(this,AppConfig.DEFAULT_MATERIAL,sendCouponListBean.getLogo(),ivLogo);
         tvName.setText(sendCouponListBean.getName());
         tvTime.setText(sendCouponListBean.getTimeEnd());
         // For example, grant 10 and has 3 gives "限10人  3人已领取".

@@ -20,6 +20,7 @@ import com.hs.adapter.order.ExposureImgListAdapter;
 import com.hs.bean.order.ExposureDetailBean;
 import com.hs.bean.order.address.ExposureTakePhotoBean;
 import com.hs.bean.order.sub.SubExposureBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.take_photo.PhotographLogic;
 import com.hs.common.util.ToastUtils;
 import com.hs.common.util.image.ImageLoadUtils;
@@ -143,7 +144,7 @@ public class ExposureActivity extends BaseActivity {
             @Override
             public void successHandle(ExposureDetailBean exposureDetailBean) throws JSONException {
                 //加载照片
-                ImageLoadUtils.loadDefaultPhoto(ExposureActivity.this,2, exposureDetailBean.getImageUrl(), shopImg);
+                ImageLoadUtils.loadDefaultPhoto(ExposureActivity.this,AppConfig.DEFAULT_MATERIAL, exposureDetailBean.getImageUrl(), shopImg);
             }
         } );
     }

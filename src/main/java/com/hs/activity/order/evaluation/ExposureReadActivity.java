@@ -12,6 +12,7 @@ import com.hs.R;
 import com.hs.activity.BaseActivity;
 import com.hs.adapter.order.ExposureReadListAdapter;
 import com.hs.bean.order.ExposureDetailBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.hs.common.view.NoScrollRecyclerView;
 import com.hs.common.view.RatingBar;
@@ -70,7 +71,7 @@ public class ExposureReadActivity extends BaseActivity {
                 // list.
                 imgList=exposureDetailBean.getCommentImageUrlList(); //保存图片到list中
                 exposureReadListAdapter.setNewData(imgList);
-                ImageLoadUtils.loadDefaultPhoto(ExposureReadActivity.this, 2, exposureDetailBean.getImageUrl(), shopImg); //显示商品图片
+                ImageLoadUtils.loadDefaultPhoto(ExposureReadActivity.this, AppConfig.DEFAULT_MATERIAL, exposureDetailBean.getImageUrl(), shopImg); //显示商品图片
 
             }
         });

@@ -182,7 +182,7 @@ public abstract class ModifyPhotoActivity extends BaseActivity implements View.O
                 // once it is ready.
                 if (photoType == SHOP_PHOTO) {
                     GlobalInfo.baseInfoBean.avatarUrl = picUrl;
-                    ImageLoadUtils.loadPhoto(getTargetActivity(), 1, picUrl, new ResourceReadyListener() {
+                    ImageLoadUtils.loadPhoto(getTargetActivity(), AppConfig.DEFAULT_USER_PHOTO, picUrl, new ResourceReadyListener() {
                         @Override
                         public void resourceReady(Bitmap resource) {
                             GlobalInfo.baseInfoBean.userPhotoBitmap = resource;
