@@ -44,6 +44,7 @@ import com.hs.bean.advance.PresellVO;
 import com.hs.bean.shop.GoodsMaterialBean;
 import com.hs.bean.shop.goods.CommentListBean;
 import com.hs.bean.shop.goods.GoodsBaseInfoBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.enums.ShoperLeavelEnum;
 import com.hs.common.enums.SmallRoutinePathEnum;
 import com.hs.common.util.DialogUtil;
@@ -425,7 +426,7 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
         tvOldPrice.setText("¥" + presellVO.getMoneyProductMarket()); //原价
         tvPayTime.setText(presellVO.getTimePayStart() + " - " + presellVO.getTimePayEnd());
         tv_sale_title.setText(presellVO.getTitle());
-        ImageLoadUtils.loadDefaultPhoto(this, 2, presellVO.getTitleImageUrl(), imgTitle);  //活动海报
+        ImageLoadUtils.loadDefaultPhoto(this, AppConfig.DEFAULT_MATERIAL, presellVO.getTitleImageUrl(), imgTitle);  //活动海报
         if (!"".equals(bean.productBase.productIntroduction) && bean.productBase.productIntroduction != null) {
             WebViewUtil.initWebView(wvGoods, this);
             // The viewport meta and img{width:100%} fit images to the screen width. With a null
@@ -707,7 +708,7 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
                         + "&shopId=" + GlobalInfo.baseInfoBean.shopId;  //分享小程序链接
                 String title = "参加「预售」可享" + infoBean.presellVO.getMoneyPresellReduction() + "元优惠!" + infoBean.productBase.productName;  //分享标题
                 // The share starts only after the image has loaded, inside the callback.
-                ImageLoadUtils.loadPhoto(MyApplication.getContext(), 2, banner, image ->
+                ImageLoadUtils.loadPhoto(MyApplication.getContext(), AppConfig.DEFAULT_MATERIAL, banner, image ->
                         WxShareUtils.shareSmallRoutine(this, title, image, path, null)
                 );
                 break;

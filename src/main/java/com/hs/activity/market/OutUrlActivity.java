@@ -30,6 +30,7 @@ import com.hs.activity.shop.SuitDetailActivity;
 import com.hs.bean.H5ShareBean;
 import com.hs.bean.ShareMaterialBean;
 import com.hs.bean.order.ConfirmOrderBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.intent.IntentStartActivityHelper;
 import com.hs.common.util.DialogUtil;
 import com.hs.common.util.Logger;
@@ -376,7 +377,7 @@ public class OutUrlActivity extends BaseActivity {
             List<Bitmap> bitmapList = new ArrayList<>();
             DialogUtil.showKZDialog(this);
             for (int i = 0; i < shareBean.fileList.size(); i++) {
-                ImageLoadUtils.loadNormalPhoto(OutUrlActivity.this, 2,
+                ImageLoadUtils.loadNormalPhoto(OutUrlActivity.this, AppConfig.DEFAULT_MATERIAL,
                         shareBean.fileList.get(i), new ResourceReadyListener() {
                             @Override
                             public void resourceReady(Bitmap bitmap) {
