@@ -551,7 +551,7 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
             downTimer = new CountDownTimer(l, 1000) {
                 @Override
                 public void onTick(long l) {
-                    addProtocol(protocol, getDate((int) l));
+                    addProtocol(protocol, formatCountdown((int) l));
                 }
 
                 @Override
@@ -571,23 +571,23 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
      * "01时02分03秒". Hours are not wrapped at 24, so 100 hours or more prints three digits. A null
      * argument throws when unboxed.
      */
-    public static String getDate(Integer ms) {
-        Integer second = ms / 1000;
-        String hs = String.valueOf(second / 3600);
-        String ms0 = String.valueOf(second % 3600 / 60);
-        String ss = String.valueOf(second % 3600 % 60);
-        if (hs.length() == 1) {
-            hs = "0" + hs;
+    public static String formatCountdown(Integer ms) {
+        Integer totalSeconds = ms / 1000;
+        String hours = String.valueOf(totalSeconds / 3600);
+        String minutes = String.valueOf(totalSeconds % 3600 / 60);
+        String seconds = String.valueOf(totalSeconds % 3600 % 60);
+        if (hours.length() == 1) {
+            hours = "0" + hours;
         }
         //分钟只差一位就就补0
-        if (ms0.length() == 1) {
-            ms0 = "0" + ms0;
+        if (minutes.length() == 1) {
+            minutes = "0" + minutes;
         }
         //秒差一位就补0
-        if (ss.length() == 1) {
-            ss = "0" + ss;
+        if (seconds.length() == 1) {
+            seconds = "0" + seconds;
         }
-        String format = hs + "时" + ms0 + "分" + ss + "秒";
+        String format = hours + "时" + minutes + "分" + seconds + "秒";
         return format;
     }
 
