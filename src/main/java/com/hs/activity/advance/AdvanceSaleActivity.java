@@ -587,8 +587,7 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
         if (seconds.length() == 1) {
             seconds = "0" + seconds;
         }
-        String format = hours + "时" + minutes + "分" + seconds + "秒";
-        return format;
+        return hours + "时" + minutes + "分" + seconds + "秒";
     }
 
     /**
