@@ -546,12 +546,12 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
         // negative value still starts a CountDownTimer, which finishes at once and triggers the
         // one refresh.
         if (l == 0) {
-            addProtocol(protocol, "00时00分00秒");
+            showCountdown(protocol, "00时00分00秒");
         } else {
             downTimer = new CountDownTimer(l, 1000) {
                 @Override
                 public void onTick(long l) {
-                    addProtocol(protocol, formatCountdown((int) l));
+                    showCountdown(protocol, formatCountdown((int) l));
                 }
 
                 @Override
@@ -592,16 +592,15 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
 
     /**
      * Each character gets its own view. Digits use the number layout and 时/分/秒 use the unit
-     * layout. The whole row is rebuilt on every one-second tick. The parameter hides the field of
-     * the same name.
+     * layout. The whole row is rebuilt on every one-second tick.
      */
-    public void addProtocol(LinearLayout linear, String protocol) {
+    public void showCountdown(LinearLayout container, String countdownText) {
         //每次刷新倒计时移除布局上所有的子view，再重新添加
-        linear.removeAllViews();
+        container.removeAllViews();
         //after计算出时 分 秒的倒计时，我们需要把它们用不同的基本来展示，我们采用指定布局的方式
-        LinearLayout dateLayout = createLinearLayout(linear);
-        for (int i = 0; i < protocol.length(); i++) {
-            char c = protocol.charAt(i);
+        LinearLayout dateLayout = createLinearLayout(container);
+        for (int i = 0; i < countdownText.length(); i++) {
+            char c = countdownText.charAt(i);
             String str = String.valueOf(c);
             if ("时".equals(str) || "分".equals(str) || "秒".equals(str)) {
                 // Inflating with a null root drops the layout_* attributes of the item's root
@@ -617,8 +616,8 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
                 dateLayout.addView(viewDate);
             }
         }
-        linear.addView(dateLayout);
-        linear.setGravity(Gravity.CENTER_HORIZONTAL);
+        container.addView(dateLayout);
+        container.setGravity(Gravity.CENTER_HORIZONTAL);
     }
 
 
