@@ -541,17 +541,17 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
     //倒计时结束后只自动刷新一次
     private boolean timeDown;
 
-    private void setCountDownTimer(long l) {
+    private void setCountDownTimer(long millis) {
         // A countdown of exactly 0 shows zeros without a timer, so no automatic refresh happens. A
         // negative value still starts a CountDownTimer, which finishes at once and triggers the
         // one refresh.
-        if (l == 0) {
+        if (millis == 0) {
             showCountdown(protocol, "00时00分00秒");
         } else {
-            downTimer = new CountDownTimer(l, 1000) {
+            downTimer = new CountDownTimer(millis, 1000) {
                 @Override
-                public void onTick(long l) {
-                    showCountdown(protocol, formatCountdown((int) l));
+                public void onTick(long millisUntilFinished) {
+                    showCountdown(protocol, formatCountdown((int) millisUntilFinished));
                 }
 
                 @Override
