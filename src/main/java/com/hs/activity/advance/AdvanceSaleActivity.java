@@ -539,7 +539,7 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
     }
 
     //倒计时结束后只自动刷新一次
-    private boolean timeDown;
+    private boolean refreshedAfterCountdown;
 
     private void setCountDownTimer(long millis) {
         // A countdown of exactly 0 shows zeros without a timer, so no automatic refresh happens. A
@@ -556,9 +556,9 @@ public class AdvanceSaleActivity extends BaseActivity implements ShareOperationD
 
                 @Override
                 public void onFinish() {
-                    if (!timeDown) {
+                    if (!refreshedAfterCountdown) {
                         refreshLayout.autoRefresh();
-                        timeDown = true;
+                        refreshedAfterCountdown = true;
                     }
                 }
             };
