@@ -179,9 +179,9 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
                 JSONObject province = provinceArray.optJSONObject(i);
 
                 // optInt gives 0 for a missing key, and checkInput treats id 0 as unset.
-                int pV = province.optInt("value");
-                String pL = province.optString("label");
-                provinceBeanList.add(new ProvinceBean(pV, pL));
+                int provinceId = province.optInt("value");
+                String provinceName = province.optString("label");
+                provinceBeanList.add(new ProvinceBean(provinceId, provinceName));
                 // Every province and city must carry a "children" array, since optJSONArray
                 // returns null without one.
                 JSONArray cityArray = province.optJSONArray("children");
@@ -190,9 +190,9 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
                 for (int j = 0; j < cityArray.length(); j++) {
                     JSONObject city = cityArray.optJSONObject(j);
 
-                    int cV = city.optInt("value");
-                    String cL = city.optString("label");
-                    CityBean cityBean = new CityBean(cV, cL);
+                    int cityId = city.optInt("value");
+                    String cityName = city.optString("label");
+                    CityBean cityBean = new CityBean(cityId, cityName);
                     cities.add(cityBean);
 
                     district = new ArrayList<>();
@@ -201,11 +201,11 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
                     for (int k = 0; k < districtArray.length(); k++) {
                         JSONObject districtObj = districtArray.optJSONObject(k);
 
-                        int dV = districtObj.optInt("value");
-                        String dL = districtObj.optString("label");
+                        int districtId = districtObj.optInt("value");
+                        String districtName = districtObj.optString("label");
 
-                        AreaBean dB = new AreaBean(dV, dL);
-                        district.add(dB);
+                        AreaBean area = new AreaBean(districtId, districtName);
+                        district.add(area);
                     }
                     districts.add(district);
                 }
