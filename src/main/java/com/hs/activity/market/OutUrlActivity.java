@@ -191,7 +191,7 @@ public class OutUrlActivity extends BaseActivity {
                 finish();
                 break;
             case 2://获取收货地址
-                startActivityForResult(AddressListActivity.class, 106);
+                startActivityForResult(AddressListActivity.class, REQUEST_CODE_ADDRESS);
                 break;
             case 13://商品详情
                 Bundle bundle13 = new Bundle();
