@@ -194,10 +194,10 @@ public class OutUrlActivity extends BaseActivity {
                 startActivityForResult(AddressListActivity.class, REQUEST_CODE_ADDRESS);
                 break;
             case 13://商品详情
-                Bundle bundle13 = new Bundle();
-                bundle13.putString("id", productId);
+                Bundle goodsExtras = new Bundle();
+                goodsExtras.putString("id", productId);
                 Intent goodsIntent = new Intent(OutUrlActivity.this, GoodsDetailActivity.class);
-                goodsIntent.putExtras(bundle13);
+                goodsIntent.putExtras(goodsExtras);
                 startActivity(goodsIntent);
                 break;
             case 23://套装详情
