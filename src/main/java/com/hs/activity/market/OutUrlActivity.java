@@ -94,8 +94,7 @@ public class OutUrlActivity extends BaseActivity {
             wvDetail.loadUrl(detailUrl);
         } else {
             if (!TextUtils.isEmpty(outUrl)) {
-                String url1 = outUrl;
-                wvDetail.loadUrl(url1);
+                wvDetail.loadUrl(outUrl);
             } else {
                 if (TextUtils.isEmpty(value)) {
                     String activityUrl = "?r=123&token=" + getToken();
