@@ -40,6 +40,7 @@ import com.hs.common.util.ui.WebViewUtil;
 import com.hs.common.view.dialog.ShareToDialog;
 import com.hs.common.view.dialog.ShareTypeDialog;
 import com.hs.common.view.dialog.TakePhotoDialog;
+import com.hs.image_picker.constant.ConfigConstants;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -226,8 +227,8 @@ public class OutUrlActivity extends BaseActivity {
             System.out.println("try:javascript:handleIOSAddress" + "(" + json + ")");
             wvDetail.loadUrl("javascript:handleIOSAddress" + "(" + json + ")");
         } else if (requestCode == 1 ||
-                resultCode == 20 ||
-                resultCode == 22) {
+                resultCode == ConfigConstants.RESULT_CODE_CAMERA ||
+                resultCode == ConfigConstants.RESULT_CODE_PHOTO) {
             if (data == null) {
                 if (uploadMessageAboveL != null) {
                     uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.parse("")});
