@@ -278,36 +278,36 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     // The threshold is tested against the product amount, while the discount is taken off the
     // order total.
     double totalMoney = mOrderBean.getMoneyProduct();
-    List<CouponBean> couponBeans2 = new ArrayList<>();
+    List<CouponBean> usableCoupons = new ArrayList<>();
     //先进行可用的优惠券筛选
     for (int i = 0; i < couponBeans.size(); i++) {
       CouponBean bean = couponBeans.get(i);
       if (totalMoney >= bean.getMoneyCondition()) {
-        couponBeans2.add(bean);
+        usableCoupons.add(bean);
       }
     }
     //排序筛选
-    if (couponBeans2.size() == 0) {
+    if (usableCoupons.size() == 0) {
       tvCoupon.setText("暂无可用优惠券");
       couponId = 0;
       return;
     }
-    CouponBean bean = couponBeans2.get(0);
-    for (int i = 0; i < couponBeans2.size(); i++) {
-      if (bean.getMoneyCoupon() < couponBeans2.get(i).getMoneyCoupon()) {
-        bean = couponBeans2.get(i);
-      } else if (bean.getMoneyCoupon() == couponBeans2.get(i).getMoneyCoupon()) {
-        String date1 = bean.getTimeEnd();
-        String date2 = couponBeans2.get(i).getTimeEnd();
-        int dateFlag = TimeUtil.compare_date(date1, date2);
+    CouponBean bestCoupon = usableCoupons.get(0);
+    for (int i = 0; i < usableCoupons.size(); i++) {
+      if (bestCoupon.getMoneyCoupon() < usableCoupons.get(i).getMoneyCoupon()) {
+        bestCoupon = usableCoupons.get(i);
+      } else if (bestCoupon.getMoneyCoupon() == usableCoupons.get(i).getMoneyCoupon()) {
+        String bestEndTime = bestCoupon.getTimeEnd();
+        String candidateEndTime = usableCoupons.get(i).getTimeEnd();
+        int dateFlag = TimeUtil.compare_date(bestEndTime, candidateEndTime);
         if (dateFlag != -1) {
-          bean = couponBeans2.get(i);
+          bestCoupon = usableCoupons.get(i);
         }
       }
     }
-    tvCoupon.setText(bean.getCouponName());
-    couponId = bean.getId();
-    couponMoney = bean.getMoneyCoupon();
+    tvCoupon.setText(bestCoupon.getCouponName());
+    couponId = bestCoupon.getId();
+    couponMoney = bestCoupon.getMoneyCoupon();
     productDiscount.setText("-¥" + couponMoney);
     tvTotal.setText(mOrderBean.getMoneyTotal() - couponMoney + "元");
   }
