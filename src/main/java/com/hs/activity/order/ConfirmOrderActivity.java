@@ -528,14 +528,14 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
           // stored login as VIP, then opens the register result page for a result and keeps this
           // screen.
           if (!isOpenShop()) {
-            Intent intent2 = new Intent(ConfirmOrderActivity.this, PaySuccessActivity.class);
-            intent2.putExtra("id", orderId);
-            startActivity(intent2);
+            Intent paySuccessIntent = new Intent(ConfirmOrderActivity.this, PaySuccessActivity.class);
+            paySuccessIntent.putExtra("id", orderId);
+            startActivity(paySuccessIntent);
             finish();
           } else {
             saveResult();
-            Intent intent3 = new Intent(ConfirmOrderActivity.this, RegisterResultActivity.class);
-            startActivityForResult(intent3, REQUEST_CODE_CLOSE);
+            Intent registerResultIntent = new Intent(ConfirmOrderActivity.this, RegisterResultActivity.class);
+            startActivityForResult(registerResultIntent, REQUEST_CODE_CLOSE);
           }
           break;
         case PAY_CANCEL:
