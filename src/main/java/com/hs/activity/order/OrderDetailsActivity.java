@@ -790,11 +790,11 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             }
             switch (action) {
                 case PAY_SUCCESS:
-                    Intent intent1 = new Intent(OrderDetailsActivity.this, PaySuccessActivity.class);
+                    Intent paySuccessIntent = new Intent(OrderDetailsActivity.this, PaySuccessActivity.class);
                     // This reads the id from the loaded bean, so it depends on getServiceData
                     // having succeeded before payment was started.
-                    intent1.putExtra("id", orderDetailBean.getOrderId());
-                    startActivity(intent1);
+                    paySuccessIntent.putExtra("id", orderDetailBean.getOrderId());
+                    startActivity(paySuccessIntent);
                     break;
                 case PAY_FAIL:
                     showToast("支付失败,请重新支付");

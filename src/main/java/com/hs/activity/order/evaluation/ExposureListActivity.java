@@ -103,9 +103,9 @@ public class ExposureListActivity extends BaseActivity implements BaseQuickAdapt
                 startActivity(intent);
                 break;
             case R.id.check_review:  //去查看评论
-                Intent intent1 = new Intent(this, ExposureReadActivity.class);  //页面跳转到查看评论
-                intent1.putExtra("id",exposureList.get(position).getOrderItemId());
-                startActivity(intent1);
+                Intent readIntent = new Intent(this, ExposureReadActivity.class);  //页面跳转到查看评论
+                readIntent.putExtra("id",exposureList.get(position).getOrderItemId());
+                startActivity(readIntent);
                 break;
         }
     }
