@@ -361,7 +361,7 @@ public class MarketActivity extends CommonSearchActivity implements ShareOperati
                 toolbar.setVisibility(View.GONE);
                 ll_market.setVisibility(View.GONE);
                 //其他类型展示h5页面
-                String h5url = "" +
+                String detailHtml = "" +
                         "<!DOCTYPE html>\n" +
                         "<html lang=\"en\">\n" +
                         "\n" +
@@ -444,8 +444,8 @@ public class MarketActivity extends CommonSearchActivity implements ShareOperati
                         " \n" +
                         "</script>\n" +
                         "</html>";
-                webDetail = h5url;
-                webView.loadDataWithBaseURL(null, h5url, "text/html", "utf-8", null);
+                webDetail = detailHtml;
+                webView.loadDataWithBaseURL(null, detailHtml, "text/html", "utf-8", null);
                 webView.addJavascriptInterface(this, "android");
             }
         }
