@@ -474,8 +474,8 @@ public class MarketActivity extends CommonSearchActivity implements ShareOperati
         if(data.isEmpty()){
             return;
         }
-        int s = data.indexOf(";");
-        String type = data.substring(0, s);
+        int separatorIndex = data.indexOf(";");
+        String type = data.substring(0, separatorIndex);
         String id = data.substring(type.length() + 1);
         Logger.e("------onGoodsClick : "+ data);
         switch (Integer.valueOf(type)){
@@ -489,9 +489,9 @@ public class MarketActivity extends CommonSearchActivity implements ShareOperati
                 startActivity(intent);
                 break;
             case 3://跳转预售详情
-                Intent hsIntent = new Intent(this, AdvanceSaleActivity.class);
-                hsIntent.putExtra("id", Integer.valueOf(id));
-                startActivity(hsIntent);
+                Intent presellIntent = new Intent(this, AdvanceSaleActivity.class);
+                presellIntent.putExtra("id", Integer.valueOf(id));
+                startActivity(presellIntent);
                 break;
             case 4://跳转商品原款详情
                 skipGoodDetail(id);
