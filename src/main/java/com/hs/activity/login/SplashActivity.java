@@ -989,10 +989,10 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
     private CommonBtnClickDialog mDialog = null;
 
     @Override
-    public void btnLeftClick(int position) {
+    public void btnLeftClick(int dialogType) {
         // Cases follow the dialog numbers used by showMyDialog. On the hint dialog (3), left opens
         // agreement dialog 1. Left on dialog 1 opens dialog 2. Left on dialog 2 closes the splash.
-        switch (position) {
+        switch (dialogType) {
             case 1:
                 showMyDialog(2);
                 break;
@@ -1008,9 +1008,9 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
     }
 
     @Override
-    public void btnRightClick(int position) {
+    public void btnRightClick(int dialogType) {
 
-        switch (position) {
+        switch (dialogType) {
             // Right on dialog 1 or 2 returns to the hint dialog. Right on dialog 3 records consent
             // and starts the permission request. `first` is still false then, so the next onResume
             // also runs the JPush init.
@@ -1030,16 +1030,16 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
     }
 
 
-    public void showMyDialog(int i) {
+    public void showMyDialog(int dialogType) {
         // Stops onResume from stacking a second hint dialog over one that is already shown.
-        if (mDialog != null && mDialog.getClass().equals(FriendlyHintDialog.class) && i == 3) {
+        if (mDialog != null && mDialog.getClass().equals(FriendlyHintDialog.class) && dialogType == 3) {
             return;
         }
-        if (i == 1) {
+        if (dialogType == 1) {
             mDialog = new PrivateAgreementDialog1();
-        } else if (i == 2) {
+        } else if (dialogType == 2) {
             mDialog = new PrivateAgreementDialog2();
-        } else if (i == 3) {
+        } else if (dialogType == 3) {
             mDialog = new FriendlyHintDialog();
         }
         if (mDialog == null) {
@@ -1047,7 +1047,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
         }
         Bundle bundle = new Bundle();
         // The dialog receives its own number as "value".
-        bundle.putInt("value", i);
+        bundle.putInt("value", dialogType);
         mDialog.setArguments(bundle);
         FragmentManager fm = getTargetActivity().getSupportFragmentManager();
         mDialog.show(fm, mDialog.getTag());
