@@ -255,7 +255,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
             int agreement = 0;
             agreement = SpUtil.getInt(this, "agreement", 0);
             if (agreement == 0) {
-                showMyDialog(3);
+                showMyDialog(CommonBtnClickDialog.TYPE_FRIENDLY_HINT);
                 return;
             }
             first = true;
@@ -993,14 +993,14 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
         // Cases follow the dialog numbers used by showMyDialog. On the hint dialog (3), left opens
         // agreement dialog 1. Left on dialog 1 opens dialog 2. Left on dialog 2 closes the splash.
         switch (dialogType) {
-            case 1:
-                showMyDialog(2);
+            case CommonBtnClickDialog.TYPE_PRIVATE_AGREEMENT1:
+                showMyDialog(CommonBtnClickDialog.TYPE_PRIVATE_AGREEMENT2);
                 break;
-            case 2:
+            case CommonBtnClickDialog.TYPE_PRIVATE_AGREEMENT2:
                 finish();
                 break;
-            case 3:
-                showMyDialog(1);
+            case CommonBtnClickDialog.TYPE_FRIENDLY_HINT:
+                showMyDialog(CommonBtnClickDialog.TYPE_PRIVATE_AGREEMENT1);
                 break;
             default:
                 break;
@@ -1014,13 +1014,13 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
             // Right on dialog 1 or 2 returns to the hint dialog. Right on dialog 3 records consent
             // and starts the permission request. `first` is still false then, so the next onResume
             // also runs the JPush init.
-            case 1:
-                showMyDialog(3);
+            case CommonBtnClickDialog.TYPE_PRIVATE_AGREEMENT1:
+                showMyDialog(CommonBtnClickDialog.TYPE_FRIENDLY_HINT);
                 break;
-            case 2:
-                showMyDialog(3);
+            case CommonBtnClickDialog.TYPE_PRIVATE_AGREEMENT2:
+                showMyDialog(CommonBtnClickDialog.TYPE_FRIENDLY_HINT);
                 break;
-            case 3:
+            case CommonBtnClickDialog.TYPE_FRIENDLY_HINT:
                 SpUtil.putInt(this, "agreement", 1);
                 requestPermission();
                 break;
@@ -1032,14 +1032,14 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
 
     public void showMyDialog(int dialogType) {
         // Stops onResume from stacking a second hint dialog over one that is already shown.
-        if (mDialog != null && mDialog.getClass().equals(FriendlyHintDialog.class) && dialogType == 3) {
+        if (mDialog != null && mDialog.getClass().equals(FriendlyHintDialog.class) && dialogType == CommonBtnClickDialog.TYPE_FRIENDLY_HINT) {
             return;
         }
-        if (dialogType == 1) {
+        if (dialogType == CommonBtnClickDialog.TYPE_PRIVATE_AGREEMENT1) {
             mDialog = new PrivateAgreementDialog1();
-        } else if (dialogType == 2) {
+        } else if (dialogType == CommonBtnClickDialog.TYPE_PRIVATE_AGREEMENT2) {
             mDialog = new PrivateAgreementDialog2();
-        } else if (dialogType == 3) {
+        } else if (dialogType == CommonBtnClickDialog.TYPE_FRIENDLY_HINT) {
             mDialog = new FriendlyHintDialog();
         }
         if (mDialog == null) {
