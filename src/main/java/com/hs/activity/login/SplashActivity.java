@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
     private int RESULT_CODE_CLOSE = 256;
     @BindView(R.id.agree_checkbox)
     CheckBox agreeCheckbox;
-    private boolean first;
+    private boolean pushInitDone;
     private boolean adClick = false;
     private AuditInfoBean mAuditInfoBean;
     private CountDownView countDownView;
@@ -248,17 +248,17 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
     protected void onResume() {
         super.onResume();
         initService();
-        // `first` is set only once the "agreement" flag is stored. Until then every resume shows
+        // `pushInitDone` is set only once the "agreement" flag is stored. Until then every resume shows
         // the hint dialog and returns. Push collection and JPush init happen only after consent.
         // Later resumes return early, so permissions are requested at most once from here.
-        if (!first) {
+        if (!pushInitDone) {
             int agreement = 0;
             agreement = SpUtil.getInt(this, "agreement", 0);
             if (agreement == 0) {
                 showMyDialog(CommonBtnClickDialog.TYPE_FRIENDLY_HINT);
                 return;
             }
-            first = true;
+            pushInitDone = true;
             JCollectionAuth.setAuth(getApplicationContext(), true);
             JPushInterface.init(getApplicationContext());
         } else {
@@ -1012,7 +1012,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
 
         switch (dialogType) {
             // Right on dialog 1 or 2 returns to the hint dialog. Right on dialog 3 records consent
-            // and starts the permission request. `first` is still false then, so the next onResume
+            // and starts the permission request. `pushInitDone` is still false then, so the next onResume
             // also runs the JPush init.
             case CommonBtnClickDialog.TYPE_PRIVATE_AGREEMENT1:
                 showMyDialog(CommonBtnClickDialog.TYPE_FRIENDLY_HINT);
