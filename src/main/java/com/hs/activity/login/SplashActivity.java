@@ -252,8 +252,7 @@ public class SplashActivity extends BaseActivity implements CountDownView.Splash
         // the hint dialog and returns. Push collection and JPush init happen only after consent.
         // Later resumes return early, so permissions are requested at most once from here.
         if (!pushInitDone) {
-            int agreement = 0;
-            agreement = SpUtil.getInt(this, "agreement", 0);
+            int agreement = SpUtil.getInt(this, "agreement", 0);
             if (agreement == 0) {
                 showMyDialog(CommonBtnClickDialog.TYPE_FRIENDLY_HINT);
                 return;
