@@ -263,20 +263,20 @@ public class NewIncomingDetailActivity extends BaseSwipeRefreshActivity<ListBean
     private void setIncoming(double toTalIncoming) {
 
 
-        String str = null;
+        String incomingLabel = null;
         switch (tabType) {
             case 0:
-                str = "总收益";
+                incomingLabel = "总收益";
                 break;
             case 1:
-                str = "待结算收益";
+                incomingLabel = "待结算收益";
                 break;
             case 2:
-                str = "已结算收益";
+                incomingLabel = "已结算收益";
                 break;
         }
-        if (str != null) {
-            tvIncomingType.setText(str);
+        if (incomingLabel != null) {
+            tvIncomingType.setText(incomingLabel);
         }
 
         tvIncoming.setText(getResources().getString(R.string.RMB) + toTalIncoming);
