@@ -108,9 +108,7 @@ public class CouponDetailActivity extends BaseActivity implements View.OnClickLi
 
         // This is null without a "serializableBean" extra. SendCouponActivity stores the selected
         // item under that key.
-        SendCouponListBean serializableExtra = (SendCouponListBean) intent.getSerializableExtra("serializableBean");
-
-        return serializableExtra;
+        return (SendCouponListBean) intent.getSerializableExtra("serializableBean");
     }
 
     @Override

@@ -363,8 +363,7 @@ public class SaleAchievementActivity extends BaseSwipeRefreshActivity<SaleItemBe
 
 
     private String getFriendlyHint(Date startDate, Date endDate) {
-        String daySelectHint = getDaySelectHint(startDate, endDate);
-        return daySelectHint;
+        return getDaySelectHint(startDate, endDate);
     }
 
     /**
