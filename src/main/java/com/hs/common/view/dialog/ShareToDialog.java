@@ -170,7 +170,7 @@ public class ShareToDialog extends BottomFourIconDialog {
 		return args.getParcelable("serializableBean");
 	}
 
-	private Integer getStringValue() {
+	private Integer getMultiGraphFlagArg() {
 		Bundle args = getArguments();
 		if (args == null) {
 			return null;
@@ -191,7 +191,7 @@ public class ShareToDialog extends BottomFourIconDialog {
 	protected void initView() {
 		super.initView();
 		shareMaterialBean = getParcelable();
-		flagMultiGraph = getStringValue();
+		flagMultiGraph = getMultiGraphFlagArg();
 		mGoodsDataService = new GoodsDataService(targetContext);
 	}
 
