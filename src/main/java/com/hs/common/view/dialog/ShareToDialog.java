@@ -925,11 +925,11 @@ public class ShareToDialog extends BottomFourIconDialog {
 	private Bitmap createSingleShareBitmap() {
 		// The view is never attached to a window. It is measured UNSPECIFIED to get its natural
 		// size, laid out at exactly that width and at most that height, then drawn.
-		int[] viewSize1 = unDisplayViewSize(svSingle);
-		int width1 = viewSize1[0];
-		int height1 = viewSize1[1];
+		int[] viewSize = unDisplayViewSize(svSingle);
+		int width = viewSize[0];
+		int height = viewSize[1];
 		// 参数是我们想要生成的Bitmap的大小
-		layoutView(svSingle, width1, height1);
+		layoutView(svSingle, width, height);
 		return loadBitmapFromView(svSingle);
 	}
 
