@@ -246,10 +246,6 @@ public class WxShareUtils {
         float sx = width / (float) bmWidth;
         float sy = height / (float) bmHeight;
 
-        if (bmHeight > height && bmWidth > width) {
-            sy = height / (float) bmHeight;
-            sx = width / (float) bmWidth;
-        }
         Matrix matrix = new Matrix();
         matrix.postScale(sx, sy);
 

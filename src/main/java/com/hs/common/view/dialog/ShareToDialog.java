@@ -847,10 +847,6 @@ public class ShareToDialog extends BottomFourIconDialog {
 		float scaleWidth = ((float) newWidth) / width;
 		float scaleHeight = ((float) newHeight) / height;
 
-		if (height > newHeight && width > newWidth) {
-			scaleHeight = ((float) newHeight) / height;
-			scaleWidth = ((float) newWidth) / width;
-		}
 		// 取得想要缩放的matrix参数
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
