@@ -164,14 +164,14 @@ public class ShareOperationDialog extends ShareBaseDialog implements RecommendDi
         }
         //根据类型获取传过来的id和推荐标记 (0:未推荐 1:已推荐 其它:未知状态)
         if (typeReason == TYPE_REASON_GOODS){
-            currentGoodsId = getStringValue();
-            recommendFlag = getStringValue2();
+            currentGoodsId = getTargetIdArg();
+            recommendFlag = getRecommendFlagArg();
         }else if ( typeReason == TYPE_REASON_MARKET){
-            currentMarketId = getStringValue();
-            recommendFlag = getStringValue2();
+            currentMarketId = getTargetIdArg();
+            recommendFlag = getRecommendFlagArg();
         }else if (typeReason == TYPE_REASON_SUIT){
-            currentSuitId = getStringValue();
-            recommendFlag = getStringValue2();
+            currentSuitId = getTargetIdArg();
+            recommendFlag = getRecommendFlagArg();
         }
         //根据推荐标记设置按钮文字--recommendFlag
         setDifferentUiByFlag(recommendFlag);
@@ -206,7 +206,7 @@ public class ShareOperationDialog extends ShareBaseDialog implements RecommendDi
      *
      * @return
      */
-    private String getStringValue() {
+    private String getTargetIdArg() {
         // "id" holds the goods, market or suit id as text, chosen by typeReason.
         Bundle bundle = getArguments();
         if (bundle == null) {
@@ -220,7 +220,7 @@ public class ShareOperationDialog extends ShareBaseDialog implements RecommendDi
      *
      * @return
      */
-    private String getStringValue2() {
+    private String getRecommendFlagArg() {
         // "value" holds the recommend flag, "0" or "1".
         Bundle bundle = getArguments();
         if (bundle == null) {
@@ -741,7 +741,7 @@ public class ShareOperationDialog extends ShareBaseDialog implements RecommendDi
         super.share5();
         // The "id" argument must hold an integer, because Integer.parseInt throws on null or
         // non-numeric text. view must come from a constructor, since the popup is anchored to it.
-        LinkSharePopView linkSharePopView = new LinkSharePopView(targetContext.getTargetActivity(), type, Integer.parseInt(getStringValue()));
+        LinkSharePopView linkSharePopView = new LinkSharePopView(targetContext.getTargetActivity(), type, Integer.parseInt(getTargetIdArg()));
         linkSharePopView.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 

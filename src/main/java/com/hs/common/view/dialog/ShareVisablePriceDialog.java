@@ -106,17 +106,17 @@ public class ShareVisablePriceDialog extends ShareBaseDialog implements Recommen
         // defaults.
         if (typeReason == null) return;
         if (typeReason == TYPE_REASON_GOODS) {
-            currentGoodsId = getStringValue();
-            recommendFlag = getStringValue2();
+            currentGoodsId = getTargetIdArg();
+            recommendFlag = getRecommendFlagArg();
             // Only goods read the hide flag from the "type" argument; for markets and suits
             // hideFlag stays 0, so the button offers "hide price".
             hideFlag = getHideFlag();
         } else if (typeReason == TYPE_REASON_MARKET) {
-            currentMarketId = getStringValue();
-            recommendFlag = getStringValue2();
+            currentMarketId = getTargetIdArg();
+            recommendFlag = getRecommendFlagArg();
         } else if (typeReason == TYPE_REASON_SUIT) {
-            currentSuitId = getStringValue();
-            recommendFlag = getStringValue2();
+            currentSuitId = getTargetIdArg();
+            recommendFlag = getRecommendFlagArg();
         }
 
         setDifferentUiByFlag(recommendFlag);
@@ -134,7 +134,7 @@ public class ShareVisablePriceDialog extends ShareBaseDialog implements Recommen
         }
     }
 
-    private String getStringValue() {
+    private String getTargetIdArg() {
 
         Bundle arguments = getArguments();
 
@@ -143,7 +143,7 @@ public class ShareVisablePriceDialog extends ShareBaseDialog implements Recommen
         return arguments.getString("id");
     }
 
-    private String getStringValue2() {
+    private String getRecommendFlagArg() {
         Bundle arguments = getArguments();
 
         if (arguments == null) return null;
@@ -526,7 +526,7 @@ public class ShareVisablePriceDialog extends ShareBaseDialog implements Recommen
 
         // The "id" argument is parsed as an int for every item type, so it must be present and
         // numeric.
-        new LinkSharePopView(targetContext.getTargetActivity(), type, Integer.parseInt(getStringValue())).showAtLocation(view, Gravity.CENTER, 0, 0);
+        new LinkSharePopView(targetContext.getTargetActivity(), type, Integer.parseInt(getTargetIdArg())).showAtLocation(view, Gravity.CENTER, 0, 0);
 
     }
 
