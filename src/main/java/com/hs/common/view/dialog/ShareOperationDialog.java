@@ -703,8 +703,8 @@ public class ShareOperationDialog extends ShareBaseDialog implements RecommendDi
         // imageUrl and the baseActivity used to show the next dialog. shareType 4 is not 1, so
         // ShareTypeDialog hides two of its entries.
         final ShareMaterialBean shareMaterialBean = new ShareMaterialBean();
-        shareMaterialBean.fileType = 1;//图片
-        shareMaterialBean.shareType = 4;
+        shareMaterialBean.fileType = ShareMaterialBean.FILE_TYPE_IMG;//图片
+        shareMaterialBean.shareType = ShareMaterialBean.MARKET;
         shareMaterialBean.marketId = marketId;//当前集市id
         shareMaterialBean.title = title;//标题
         shareMaterialBean.describe = des;//描述
