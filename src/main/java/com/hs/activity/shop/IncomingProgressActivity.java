@@ -186,7 +186,7 @@ public class IncomingProgressActivity extends BaseActivity {
                 // (259,200,000 − 86,400,000) × 100 / 259,200,000 = 66.
                 int percent = (int) ((all - countdown) * 100 / all);
                 pbProgress.setProgress(percent);
-                String friendlyHint1 = DateUtil.friendlyHint1((long) incomingDetailBean.countdown);
+                String friendlyHint1 = DateUtil.friendlyHintWithUnits((long) incomingDetailBean.countdown);
                 tvTime.setText(friendlyHint1);
                 break;
             case 3:

@@ -89,7 +89,7 @@ public class DateUtil{
   /**
    * Same split as friendlyHint with unit words: 90061 gives 1天1小时1分1秒.
    */
-  public static String  friendlyHint1(Long remainingSecond){
+  public static String  friendlyHintWithUnits(Long remainingSecond){
 
       long day = remainingSecond/(24*60*60);
 
