@@ -186,8 +186,8 @@ public class IncomingProgressActivity extends BaseActivity {
                 // (259,200,000 − 86,400,000) × 100 / 259,200,000 = 66.
                 int percent = (int) ((all - countdown) * 100 / all);
                 pbProgress.setProgress(percent);
-                String friendlyHint1 = DateUtil.friendlyHintWithUnits((long) incomingDetailBean.countdown);
-                tvTime.setText(friendlyHint1);
+                String remainingText = DateUtil.friendlyHintWithUnits((long) incomingDetailBean.countdown);
+                tvTime.setText(remainingText);
                 break;
             case 3:
             case 4:
