@@ -44,15 +44,15 @@ public class DateUtil{
     public static DateItem    difTime( String sTime ){
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        Date to  = new Date();
-        Date tn  = null;
+        Date now  = new Date();
+        Date parsedTime  = null;
 
         try {
-            tn = f.parse( sTime );
+            parsedTime = f.parse( sTime );
 
             // Positive when sTime is past; a future time gives negative parts, as division
             // truncates toward zero.
-            long diff = to.getTime() - tn.getTime();
+            long diff = now.getTime() - parsedTime.getTime();
 
             // Example: diff 90061000 ms gives 1 day, 1 hour, 1 minute, 1 second.
             long diffSeconds = diff / 1000 % 60;
