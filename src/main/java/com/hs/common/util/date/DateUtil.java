@@ -60,9 +60,7 @@ public class DateUtil{
             long diffHours = diff / (60 * 60 * 1000) % 24;
             long diffDays  = diff / (24 * 60 * 60 * 1000);
 
-            DateItem gt = new DateItem( diffDays, diffHours, diffMinutes, diffSeconds, diff );
-
-            return  gt;
+            return  new DateItem( diffDays, diffHours, diffMinutes, diffSeconds, diff );
 
         } catch (Exception e) {
             e.printStackTrace();
