@@ -15,7 +15,7 @@ public class DateFormatUtil{
         return sf.format(date) ;
     }
 
-    public static String  getCurrentDate2(){
+    public static String  getCurrentDateDashed(){
         Date  date  = new Date();
         sf = new SimpleDateFormat("yyyy-MM-dd");
 
