@@ -107,22 +107,22 @@ public class MyTeamAdapter extends CommonAdapter<MyStudentBean> {
             // This pads to two decimals when the text ends with exactly one digit after the point.
             // For example, 12.5 becomes "12.50" and 3.0 becomes "3.00". A value like 12.25 is left
             // unchanged.
-            String trim1 = String.valueOf(bean.salesPerformance);
-            int i = trim1.indexOf(".");
-            String s = trim1;
-            if (trim1.length() - i == 2) { // 保留两位
-                s += "0";
+            String salesText = String.valueOf(bean.salesPerformance);
+            int salesDotIndex = salesText.indexOf(".");
+            String salesShown = salesText;
+            if (salesText.length() - salesDotIndex == 2) { // 保留两位
+                salesShown += "0";
             }
-            tvSale.setText(s + "");
+            tvSale.setText(salesShown + "");
 
             // Same padding as the sales figure, applied to the reward.
-            String trim = String.valueOf(bean.reward);
-            int iR = trim.indexOf(".");
-            String sR = trim;
-            if (trim.length() - iR == 2) { // 保留两位
-                sR += "0";
+            String rewardText = String.valueOf(bean.reward);
+            int rewardDotIndex = rewardText.indexOf(".");
+            String rewardShown = rewardText;
+            if (rewardText.length() - rewardDotIndex == 2) { // 保留两位
+                rewardShown += "0";
             }
-            tvRaise.setText(sR + "");
+            tvRaise.setText(rewardShown + "");
 
             // Positions 1 to 3 get a ranking image. Every other position, including 0, hides it
             // explicitly so a recycled row does not keep an old image.
