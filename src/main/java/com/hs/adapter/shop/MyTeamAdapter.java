@@ -113,7 +113,7 @@ public class MyTeamAdapter extends CommonAdapter<MyStudentBean> {
             if (salesText.length() - salesDotIndex == 2) { // 保留两位
                 salesShown += "0";
             }
-            tvSale.setText(salesShown + "");
+            tvSale.setText(salesShown);
 
             // Same padding as the sales figure, applied to the reward.
             String rewardText = String.valueOf(bean.reward);
@@ -122,7 +122,7 @@ public class MyTeamAdapter extends CommonAdapter<MyStudentBean> {
             if (rewardText.length() - rewardDotIndex == 2) { // 保留两位
                 rewardShown += "0";
             }
-            tvRaise.setText(rewardShown + "");
+            tvRaise.setText(rewardShown);
 
             // Positions 1 to 3 get a ranking image. Every other position, including 0, hides it
             // explicitly so a recycled row does not keep an old image.
