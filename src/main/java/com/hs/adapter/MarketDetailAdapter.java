@@ -131,7 +131,7 @@ public class MarketDetailAdapter extends CommonAdapter<GoodsBaseBean> {
                 String price1 = String.valueOf(priceCommission);
                 if (!"".equals(price1) && price1.contains(".")) {
                     int index = price1.indexOf(".");
-                    int result = checkAdd(index, price1);
+                    int result = hasNonZeroFraction(index, price1);
                     int min;
                     if (result == 1) {
                         min = priceCommission.intValue() + 1;
@@ -157,7 +157,7 @@ public class MarketDetailAdapter extends CommonAdapter<GoodsBaseBean> {
          * Returns 1 if any digit after the decimal point at index is non-zero, otherwise 0. "3.05"
          * gives 1 and "3.0" gives 0.
          */
-        private int checkAdd(int index, String str) {
+        private int hasNonZeroFraction(int index, String str) {
             int length;
             if (str != null && (length = str.length()) > index) {
                 for (int i = index + 1; i < length; i++) {

@@ -127,7 +127,7 @@ public class CategoryDetailAdapter extends CommonAdapter<GoodsBaseBean> {
                     String nums = String.valueOf(money);
                     if (!"".equals(nums) && nums.contains(".")) {
                         int index = nums.indexOf(".");
-                        int flag = checkAdd(index, nums);
+                        int flag = hasNonZeroFraction(index, nums);
                         int moneyNum;
                         if (flag == 1) {
                             moneyNum = money.intValue() + 1;
@@ -145,7 +145,7 @@ public class CategoryDetailAdapter extends CommonAdapter<GoodsBaseBean> {
         /**
          * Returns 1 if any digit after the decimal point is non-zero, otherwise 0.
          */
-        private int checkAdd(int index, String nums) {
+        private int hasNonZeroFraction(int index, String nums) {
             if (nums != null) {
                 int length = nums.length();
                 if (length > index) {

@@ -95,7 +95,7 @@ public class HotSaleAdapter extends BaseQuickAdapter<GoodsBaseBean, BaseViewHold
                 if (!"".equals(substring1)) {
                     if (substring1.contains(".")) {
                         int indexOf = substring1.indexOf(".");
-                        int check = checkAdd(indexOf, substring1);
+                        int check = hasNonZeroFraction(indexOf, substring1);
                         int moneyCommis = check == 1 ? moneyCommssion.intValue() + 1 : moneyCommssion.intValue();
                         tvCommission.setText(mContext.getString(R.string.RMB) + moneyCommis);
                         // The commission text is drawn rotated by 315 degrees.
@@ -129,7 +129,7 @@ public class HotSaleAdapter extends BaseQuickAdapter<GoodsBaseBean, BaseViewHold
          * @param indexOf 小数点的位置
          * @return 0 没有。1 有
          */
-        private int checkAdd(int indexOf, String substring1) {
+        private int hasNonZeroFraction(int indexOf, String substring1) {
             if (substring1 != null) {
                 int length = substring1.length();
                 if (length > indexOf) {

@@ -296,7 +296,7 @@ public class MarerialAdapter extends CommonAdapter<MaterialBaseBean> {
                         if (!"".equals(moneyCommission) && moneyCommission.contains(".")) {
                             //小数部分大于0时向上取整
                             int money = moneyCommission.indexOf(".");
-                            int result = checkAdd(money, moneyCommission);
+                            int result = hasNonZeroFraction(money, moneyCommission);
                             int commission;
                             if (result == 1) {
                                 commission = moneyCommssion.intValue() + 1;
@@ -342,7 +342,7 @@ public class MarerialAdapter extends CommonAdapter<MaterialBaseBean> {
         /**
          * 小数点后有大于0的数字时返回1，否则返回0
          */
-        private int checkAdd(int money, String moneyNumber) {
+        private int hasNonZeroFraction(int money, String moneyNumber) {
             if (moneyNumber != null) {
                 int length = moneyNumber.length();
                 if (length > money) {
