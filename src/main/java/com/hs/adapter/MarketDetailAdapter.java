@@ -128,17 +128,17 @@ public class MarketDetailAdapter extends CommonAdapter<GoodsBaseBean> {
             Double priceCommission = bean.moneyCommssion;
             // Commission is shown rounded up to a whole unit. 12.5 shows 13 and 12.0 shows 12.
             if (priceCommission != null) {
-                String price1 = String.valueOf(priceCommission);
-                if (!"".equals(price1) && price1.contains(".")) {
-                    int index = price1.indexOf(".");
-                    int result = hasNonZeroFraction(index, price1);
-                    int min;
+                String commissionText = String.valueOf(priceCommission);
+                if (!"".equals(commissionText) && commissionText.contains(".")) {
+                    int index = commissionText.indexOf(".");
+                    int result = hasNonZeroFraction(index, commissionText);
+                    int roundedCommission;
                     if (result == 1) {
-                        min = priceCommission.intValue() + 1;
+                        roundedCommission = priceCommission.intValue() + 1;
                     } else {
-                        min = priceCommission.intValue();
+                        roundedCommission = priceCommission.intValue();
                     }
-                    tvCommission.setText(mContext.getString(R.string.RMB) + min);
+                    tvCommission.setText(mContext.getString(R.string.RMB) + roundedCommission);
                     tvCommission.setDegrees(315);
                 }
 
