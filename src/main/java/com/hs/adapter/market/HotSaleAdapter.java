@@ -91,11 +91,11 @@ public class HotSaleAdapter extends BaseQuickAdapter<GoodsBaseBean, BaseViewHold
             Double moneyCommssion = bean.moneyCommssion;
             if (moneyCommssion != null) {
                 // The commission is rounded up to whole yuan: 12.5 shows 13, and 12.0 shows 12.
-                String substring1 = String.valueOf(moneyCommssion);
-                if (!"".equals(substring1)) {
-                    if (substring1.contains(".")) {
-                        int indexOf = substring1.indexOf(".");
-                        int check = hasNonZeroFraction(indexOf, substring1);
+                String commissionText = String.valueOf(moneyCommssion);
+                if (!"".equals(commissionText)) {
+                    if (commissionText.contains(".")) {
+                        int indexOf = commissionText.indexOf(".");
+                        int check = hasNonZeroFraction(indexOf, commissionText);
                         int moneyCommis = check == 1 ? moneyCommssion.intValue() + 1 : moneyCommssion.intValue();
                         tvCommission.setText(mContext.getString(R.string.RMB) + moneyCommis);
                         // The commission text is drawn rotated by 315 degrees.
@@ -129,16 +129,16 @@ public class HotSaleAdapter extends BaseQuickAdapter<GoodsBaseBean, BaseViewHold
          * @param indexOf 小数点的位置
          * @return 0 没有。1 有
          */
-        private int hasNonZeroFraction(int indexOf, String substring1) {
-            if (substring1 != null) {
-                int length = substring1.length();
+        private int hasNonZeroFraction(int indexOf, String amountText) {
+            if (amountText != null) {
+                int length = amountText.length();
                 if (length > indexOf) {
                     // Every character after the decimal point must be a digit, since parseInt
                     // throws otherwise. For example, "3.05" returns 1 and "3.0" returns 0.
                     for (int i = indexOf + 1; i < length; i++) {
-                        String substring = substring1.substring(i, i + 1);
-                        int integer = Integer.parseInt(substring);
-                        if (integer > 0) {
+                        String substring = amountText.substring(i, i + 1);
+                        int digit = Integer.parseInt(substring);
+                        if (digit > 0) {
                             return 1;
                         }
 
