@@ -295,8 +295,8 @@ public class MarerialAdapter extends CommonAdapter<MaterialBaseBean> {
                         String moneyCommission = String.valueOf(moneyCommssion);
                         if (!"".equals(moneyCommission) && moneyCommission.contains(".")) {
                             //小数部分大于0时向上取整
-                            int money = moneyCommission.indexOf(".");
-                            int result = hasNonZeroFraction(money, moneyCommission);
+                            int dotIndex = moneyCommission.indexOf(".");
+                            int result = hasNonZeroFraction(dotIndex, moneyCommission);
                             int commission;
                             if (result == 1) {
                                 commission = moneyCommssion.intValue() + 1;
@@ -342,15 +342,15 @@ public class MarerialAdapter extends CommonAdapter<MaterialBaseBean> {
         /**
          * 小数点后有大于0的数字时返回1，否则返回0
          */
-        private int hasNonZeroFraction(int money, String moneyNumber) {
+        private int hasNonZeroFraction(int dotIndex, String moneyNumber) {
             if (moneyNumber != null) {
                 int length = moneyNumber.length();
-                if (length > money) {
+                if (length > dotIndex) {
                     // k is advanced inside the substring call, which reads exactly one character
                     // per pass.
-                    for (int k = money + 1; k < length; ) {
-                        int numberToNumber = Integer.parseInt(moneyNumber.substring(k, ++k));
-                        if (numberToNumber > 0) {
+                    for (int k = dotIndex + 1; k < length; ) {
+                        int digit = Integer.parseInt(moneyNumber.substring(k, ++k));
+                        if (digit > 0) {
                             return 1;
                         }
                     }
