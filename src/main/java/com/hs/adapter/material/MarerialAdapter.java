@@ -57,20 +57,12 @@ public class MarerialAdapter extends CommonAdapter<MaterialBaseBean> {
      * other value leaves the goods panel's visibility as it was.
      */
     private Integer tabType = 1;
-    /**
-     * One list for the whole adapter. Video covers are not appended to it; each bean that
-     * received a cover holds its own list containing only that cover.
-     */
-    private List<Bitmap> bitmapList;
     private ShowImagePreviewListener skipToImagePreviewListener;
     private ShowImageGalleryListener showImageGalleryListener;
 
 
     public MarerialAdapter(@Nullable List<MaterialBaseBean> data) {
         super(R.layout.adapter_material, data);
-        if (bitmapList == null) {
-            bitmapList = new ArrayList<>();
-        }
     }
 
     public void setSkipToImagePreviewListener(ShowImagePreviewListener skipToImagePreviewListener) {
