@@ -40,17 +40,17 @@ public class FriendlyHintDialog extends CommonBtnClickDialog{
         // Each entry maps a link keyword to a start/end index pair in text; the indices depend on
         // the exact text, line breaks included, so changing the text means changing them.
         List<HashMap<String,HashMap<Integer,Integer>>> linkList = new ArrayList<>();
-        HashMap<Integer,Integer> map1 = new HashMap<>();
-        map1.put(52,56);
-        HashMap<String,HashMap<Integer,Integer>> m1Map = new HashMap<>();
-        m1Map.put("用户协议",map1);
-        linkList.add(m1Map);
+        HashMap<Integer,Integer> agreementRange = new HashMap<>();
+        agreementRange.put(52,56);
+        HashMap<String,HashMap<Integer,Integer>> agreementLink = new HashMap<>();
+        agreementLink.put("用户协议",agreementRange);
+        linkList.add(agreementLink);
 
-        HashMap<Integer,Integer> map = new HashMap<>();
-        map.put(59,64);
-        HashMap<String,HashMap<Integer,Integer>> final1map = new HashMap<>();
-        final1map.put("隐私政策",map);
-        linkList.add(final1map);
+        HashMap<Integer,Integer> privacyRange = new HashMap<>();
+        privacyRange.put(59,64);
+        HashMap<String,HashMap<Integer,Integer>> privacyLink = new HashMap<>();
+        privacyLink.put("隐私政策",privacyRange);
+        linkList.add(privacyLink);
         String text = "我们非常重视您的个人信息和隐私保护。为了\n"
                 +"更好地保障您的个人权益，在您使用我们的产\n"
                 +"品前，请您认真阅读《用户协议》和《隐私政\n"
