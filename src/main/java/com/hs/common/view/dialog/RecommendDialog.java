@@ -117,10 +117,10 @@ public class RecommendDialog extends BaseDialogFragment {
                     int delete = after_length - before_length - remove;
                     int start = cursor + delete;
                     int end = cursor + delete + remove;
-                    Editable delete1 = s.delete(start, end);
+                    Editable trimmed = s.delete(start, end);
                     // setText fires the watcher again, but the length is now at most limit, so no
                     // second trim. The cursor lands after the kept part of the insertion.
-                    etContent.setText(delete1.toString());
+                    etContent.setText(trimmed.toString());
                     etContent.setSelection(start);
                 }
             }
