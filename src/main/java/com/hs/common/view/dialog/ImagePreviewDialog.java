@@ -131,13 +131,13 @@ public class ImagePreviewDialog extends BaseDialogFragment {
         }
         // zoomImg scales each axis on its own, so the result has the target size whatever the
         // source aspect ratio.
-        Bitmap bitmap1 = zoomImg(bitmap, bitmapW, bitmapH);
-        int width = bitmap1.getWidth();
-        int height = bitmap1.getHeight();
-        RelativeLayout.LayoutParams ll = (RelativeLayout.LayoutParams) mBanner.getLayoutParams();
-        ll.width = width;
-        ll.height = height;
-        mBanner.setLayoutParams(ll);
+        Bitmap scaledBitmap = zoomImg(bitmap, bitmapW, bitmapH);
+        int width = scaledBitmap.getWidth();
+        int height = scaledBitmap.getHeight();
+        RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) mBanner.getLayoutParams();
+        bannerParams.width = width;
+        bannerParams.height = height;
+        mBanner.setLayoutParams(bannerParams);
     }
 
     /**
