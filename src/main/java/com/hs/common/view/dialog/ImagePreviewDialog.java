@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -201,7 +200,7 @@ public class ImagePreviewDialog extends BaseDialogFragment {
      */
     private void loadImageBanner(List<String> imageUrls, int currentIndex) {
         mBanner.setImageLoader(new GlideImageLoader()).setImages(imageUrls).isAutoPlay(false).start();
-        ((LinearLayout) mBanner.findViewById(R.id.circleIndicator)).setVisibility(View.GONE);
+        mBanner.findViewById(R.id.circleIndicator).setVisibility(View.GONE);
         mBannerView = mBanner.findViewById(R.id.bannerViewPager);
         // Pager positions run one ahead of list indices, so list index 0 opens pager item 1.
         mBannerView.setCurrentItem(currentIndex + 1);
