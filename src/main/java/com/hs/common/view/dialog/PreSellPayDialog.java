@@ -260,15 +260,15 @@ public class PreSellPayDialog extends BaseDialogFragment implements View.OnClick
             sku.setWarehouseName(skuListBean.warehouseName);
             sku.setSkuId(skuListBean.skuId);
             List<SkuAttribute> attributeList = new ArrayList<>();
-            SkuAttribute att = new SkuAttribute();
-            att.setKey("发货仓");
-            att.setValue(skuListBean.warehouseName);
-            attributeList.add(att);
+            SkuAttribute warehouseAttribute = new SkuAttribute();
+            warehouseAttribute.setKey("发货仓");
+            warehouseAttribute.setValue(skuListBean.warehouseName);
+            attributeList.add(warehouseAttribute);
             for (int k = 0; k < skuListBean.specArr.size(); k++) {
-                SkuAttribute att1 = new SkuAttribute();
-                att1.setKey(skuListBean.specArr.get(k).specName);
-                att1.setValue(skuListBean.specArr.get(k).specValue);
-                attributeList.add(att1);
+                SkuAttribute specAttribute = new SkuAttribute();
+                specAttribute.setKey(skuListBean.specArr.get(k).specName);
+                specAttribute.setValue(skuListBean.specArr.get(k).specValue);
+                attributeList.add(specAttribute);
             }
             sku.setAttributes(attributeList);
             skuList.add(sku);
