@@ -59,14 +59,14 @@ public class MaterialImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
             if(data.size()<2){
                 // One image takes the screen width minus 18dp. For example, a 1080px screen at
                 // density 3 gives 1080 - 54 = 1026px.
-                itemWidth =itemHeight = (int) Tools.getScreenWidth(MyApplication.getContext()) - Tools.dip2px(MyApplication.getContext(), 18);
+                itemWidth =itemHeight = Tools.getScreenWidth(MyApplication.getContext()) - Tools.dip2px(MyApplication.getContext(), 18);
             }else if(data.size()<5){
                 // Two to four images go two per row: (1080 - 69) / 2 = 505px, with integer
                 // division dropping the remainder.
-                itemWidth =itemHeight =   ((int) Tools.getScreenWidth(MyApplication.getContext()) - Tools.dip2px(MyApplication.getContext(), 23))/2;
+                itemWidth =itemHeight =   (Tools.getScreenWidth(MyApplication.getContext()) - Tools.dip2px(MyApplication.getContext(), 23))/2;
             }else{
                 // Five or more images go three per row: (1080 - 84) / 3 = 332px.
-                itemWidth =itemHeight = ((int) Tools.getScreenWidth(MyApplication.getContext()) - Tools.dip2px(MyApplication.getContext(), 28))/3;
+                itemWidth =itemHeight = (Tools.getScreenWidth(MyApplication.getContext()) - Tools.dip2px(MyApplication.getContext(), 28))/3;
             }
         }
         // The array length matches the list size at construction. The array is passed unchanged to
