@@ -101,9 +101,8 @@ public class MaterialImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
             if (imageViews != null && currentPosition >= 0 && currentPosition < imageViews.length) {
                 imageViews[currentPosition] = rivImage;
             }
-            String string = bean;
 
-            ImageLoadUtils.loadNormalPhoto(mContext, 2, string, new ResourceReadyListener() {
+            ImageLoadUtils.loadNormalPhoto(mContext, 2, bean, new ResourceReadyListener() {
                 @Override
                 public void resourceReady(Bitmap bitmap) {
                     rivImage.setImageBitmap(bitmap);
