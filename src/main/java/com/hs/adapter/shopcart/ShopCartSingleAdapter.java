@@ -61,18 +61,15 @@ public class ShopCartSingleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == ITEM_HEADER) {
             //头部视图
             View view = LayoutInflater.from(context).inflate(R.layout.fragment_shopcart_head, parent, false);
-            RecyclerView.ViewHolder vh = new ShopCartSingleAdapter.HeadViewHolder(view);
-            return vh;
+            return new ShopCartSingleAdapter.HeadViewHolder(view);
         } else if (viewType == ITEM_CONTENT) {
             //商品内容
             View view = LayoutInflater.from(context).inflate(R.layout.new_fragment_shopcart_product_item, parent, false);
-            RecyclerView.ViewHolder vh = new ShopCartSingleAdapter.ContentViewHolder(view);
-            return vh;
+            return new ShopCartSingleAdapter.ContentViewHolder(view);
         } else if (viewType == ITEM_FOOTER) {
             //尾部视图
             View view = LayoutInflater.from(context).inflate(R.layout.fragment_shopcart_foot, parent, false);
-            RecyclerView.ViewHolder vh = new ShopCartSingleAdapter.FootViewHolder(view);
-            return vh;
+            return new ShopCartSingleAdapter.FootViewHolder(view);
         }
         return null;
     }
