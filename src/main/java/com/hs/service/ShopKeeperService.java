@@ -97,14 +97,14 @@ public class ShopKeeperService extends BaseService {
      */
     public void updateImgInfo(Integer picType, File picFile,
                               ResultListener<ShopPhotoInfoBean> listener) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> fields = new HashMap<>();
         // String.valueOf on a null Integer yields the text "null", which is then sent as picType.
-        map.put("picType", String.valueOf(picType));
+        fields.put("picType", String.valueOf(picType));
 
-        Map<String, File> map1 = new HashMap<>();
-        map1.put("picFile", picFile);
+        Map<String, File> files = new HashMap<>();
+        files.put("picFile", picFile);
 
-        postFileMap(URL_UPDATE_IMG_INFO, map, map1, new CommonResponseListener<ShopPhotoInfoBean>(context,
+        postFileMap(URL_UPDATE_IMG_INFO, fields, files, new CommonResponseListener<ShopPhotoInfoBean>(context,
                 listener, new TypeToken<ShopPhotoInfoBean>() {
         }));
     }
