@@ -219,8 +219,8 @@ public class OrderService extends BaseService {
     public void deleteAddress(int id, ResultListener<JSONObject> listener) {
         // The id is a primitive int, so the path always ends in a number, for example
         // app/shop/address/delete/7.
-        String string = URL_DELETE_ADDRESS + "/" + id;
-        get(string, null, new CommonResponseListener<JSONObject>(context, listener, new TypeToken<JSONObject>() {
+        String url = URL_DELETE_ADDRESS + "/" + id;
+        get(url, null, new CommonResponseListener<JSONObject>(context, listener, new TypeToken<JSONObject>() {
         }));
     }
 
@@ -231,8 +231,8 @@ public class OrderService extends BaseService {
      * @param listener
      */
     public void setDefaultAddress(int id, ResultListener<JSONObject> listener) {
-        String string = URL_SET_DEFAULT_ADDRESS + "/" + id;
-        get(string, null, new CommonResponseListener<JSONObject>(context, listener, new TypeToken<JSONObject>() {
+        String url = URL_SET_DEFAULT_ADDRESS + "/" + id;
+        get(url, null, new CommonResponseListener<JSONObject>(context, listener, new TypeToken<JSONObject>() {
         }));
     }
 
@@ -325,8 +325,8 @@ public class OrderService extends BaseService {
     /**
      * TODO (获取订单详情) **/
     public void getOrderDetail(int orderId, ResultListener<OrderDetailNewBean> listener) {
-        String string = URL_ORDER_DETAILS + "/" + orderId;
-        get(string, null, new CommonResponseListener<OrderDetailNewBean>(context, listener, new TypeToken<OrderDetailNewBean>() {
+        String url = URL_ORDER_DETAILS + "/" + orderId;
+        get(url, null, new CommonResponseListener<OrderDetailNewBean>(context, listener, new TypeToken<OrderDetailNewBean>() {
         }));
     }
 
@@ -337,8 +337,8 @@ public class OrderService extends BaseService {
      * @param listener
      */
     public void getLogistics(int orderId, ResultListener<LogisticsBean> listener) {
-        String string = URL_LOGISTICS + "/" + orderId;
-        get(string, null, new CommonResponseListener<LogisticsBean>(context, listener, new TypeToken<LogisticsBean>() {
+        String url = URL_LOGISTICS + "/" + orderId;
+        get(url, null, new CommonResponseListener<LogisticsBean>(context, listener, new TypeToken<LogisticsBean>() {
         }));
     }
 
@@ -369,8 +369,8 @@ public class OrderService extends BaseService {
      * @param listener
      */
     public void getExposureImage(Integer id, ResultListener<ExposureDetailBean> listener) {
-        String string = URL_EXPOSURE_IMG + "/" + id;
-        get(string, null, new CommonResponseListener<ExposureDetailBean>(context, listener, new TypeToken<ExposureDetailBean>() {
+        String url = URL_EXPOSURE_IMG + "/" + id;
+        get(url, null, new CommonResponseListener<ExposureDetailBean>(context, listener, new TypeToken<ExposureDetailBean>() {
         }));
 
     }
@@ -436,8 +436,8 @@ public class OrderService extends BaseService {
      * @param listener
      */
     public void oneMoreOrder(Integer orderId, ResultListener<JSONObject> listener) {
-        String string = URL_ONE_MORE_ORDER + "/" + orderId;
-        get(string, null, new CommonResponseListener<JSONObject>(context, listener, new TypeToken<JSONObject>() {
+        String url = URL_ONE_MORE_ORDER + "/" + orderId;
+        get(url, null, new CommonResponseListener<JSONObject>(context, listener, new TypeToken<JSONObject>() {
         }));
     }
 
