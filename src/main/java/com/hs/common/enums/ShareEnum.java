@@ -24,25 +24,25 @@ public enum ShareEnum {
      * Icon fields hold drawable resource ids and may be null, so check them before passing to a
      * view.
      */
-    private Integer ivText1;
+    private Integer iconRes1;
     private String tvText2;
-    private Integer ivText2;
+    private Integer iconRes2;
     private String tvText3;
-    private Integer ivText3;
+    private Integer iconRes3;
     private String tvText4;
-    private Integer ivText4;
+    private Integer iconRes4;
 
-    ShareEnum(int type, String title, String tvText1, Integer ivText1, String tvText2, Integer ivText2, String tvText3, Integer ivText3, String tvText4, Integer ivText4) {
+    ShareEnum(int type, String title, String tvText1, Integer iconRes1, String tvText2, Integer iconRes2, String tvText3, Integer iconRes3, String tvText4, Integer iconRes4) {
         this.type = type;
         this.title = title;
         this.tvText1 = tvText1;
-        this.ivText1 = ivText1;
+        this.iconRes1 = iconRes1;
         this.tvText2 = tvText2;
-        this.ivText2 = ivText2;
+        this.iconRes2 = iconRes2;
         this.tvText3 = tvText3;
-        this.ivText3 = ivText3;
+        this.iconRes3 = iconRes3;
         this.tvText4 = tvText4;
-        this.ivText4 = ivText4;
+        this.iconRes4 = iconRes4;
     }
 
     public static ShareEnum getByType (int type){
@@ -67,31 +67,31 @@ public enum ShareEnum {
         return tvText1;
     }
 
-    public Integer getIvText1() {
-        return ivText1;
+    public Integer getIconRes1() {
+        return iconRes1;
     }
 
     public String getTvText2() {
         return tvText2;
     }
 
-    public Integer getIvText2() {
-        return ivText2;
+    public Integer getIconRes2() {
+        return iconRes2;
     }
 
     public String getTvText3() {
         return tvText3;
     }
 
-    public Integer getIvText3() {
-        return ivText3;
+    public Integer getIconRes3() {
+        return iconRes3;
     }
 
     public String getTvText4() {
         return tvText4;
     }
 
-    public Integer getIvText4() {
-        return ivText4;
+    public Integer getIconRes4() {
+        return iconRes4;
     }
 }

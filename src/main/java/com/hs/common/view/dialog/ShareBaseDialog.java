@@ -70,11 +70,11 @@ public class ShareBaseDialog extends BaseDialogFragment {
         ShareEnum shareEnem = ShareEnum.getByType(setShareType());
         tvTitle.setText(shareEnem.getTitle());
         tvShare1.setText(shareEnem.getTvText1());
-        Drawable drawable1 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnem.getIvText1());
+        Drawable drawable1 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnem.getIconRes1());
         tvShare1.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
 
         tvShare2.setText(shareEnem.getTvText2());
-        Drawable drawable2 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnem.getIvText2());
+        Drawable drawable2 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnem.getIconRes2());
         tvShare2.setCompoundDrawablesWithIntrinsicBounds(null, drawable2, null, null);
         if (isMarket) {
             tvShare2.setVisibility(View.GONE);
