@@ -80,23 +80,23 @@ public abstract class BottomFourIconDialog extends BaseDialogFragment {
         // 第一个图标和文字
         String tvText1 = shareEnum.getTvText1();
         tvShare1.setText(tvText1);
-        Drawable ivText1 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnum.getIconRes1());
-        tvShare1.setCompoundDrawablesWithIntrinsicBounds(null, ivText1, null, null);
+        Drawable icon1 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnum.getIconRes1());
+        tvShare1.setCompoundDrawablesWithIntrinsicBounds(null, icon1, null, null);
         // 第二个图标和文字
         String tvText2 = shareEnum.getTvText2();
         tvShare2.setText(tvText2);
-        Drawable ivText2 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnum.getIconRes2());
-        tvShare2.setCompoundDrawablesWithIntrinsicBounds(null, ivText2, null, null);
+        Drawable icon2 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnum.getIconRes2());
+        tvShare2.setCompoundDrawablesWithIntrinsicBounds(null, icon2, null, null);
         // 第三个图标和文字
         String tvText3 = shareEnum.getTvText3();
         tvShare3.setText(tvText3);
-        Drawable ivText3 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnum.getIconRes3());
-        tvShare3.setCompoundDrawablesWithIntrinsicBounds(null, ivText3, null, null);
+        Drawable icon3 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnum.getIconRes3());
+        tvShare3.setCompoundDrawablesWithIntrinsicBounds(null, icon3, null, null);
         // 第四个图标和文字
         String tvText4 = shareEnum.getTvText4();
         tvShare4.setText(tvText4);
-        Drawable ivText4 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnum.getIconRes4());
-        tvShare4.setCompoundDrawablesWithIntrinsicBounds(null, ivText4, null, null);
+        Drawable icon4 = ContextCompat.getDrawable(targetContext.getTargetActivity(), shareEnum.getIconRes4());
+        tvShare4.setCompoundDrawablesWithIntrinsicBounds(null, icon4, null, null);
         // 根据类型决定是否显示返回按钮和第四个按钮
         hideOrShowTv4ByType(shareToType);
     }
