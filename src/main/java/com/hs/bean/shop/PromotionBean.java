@@ -20,20 +20,20 @@ public class PromotionBean {
 
         List<PromotionBean> promotionBeanList = new ArrayList<>();
 
-        PromotionBean promotionBean1 = new PromotionBean();
-        promotionBean1.promotionType = 1;
-        promotionBean1.promotionContent = "本商品综合税由示例商城代缴";
-        promotionBeanList.add(promotionBean1);
+        PromotionBean taxPromotion = new PromotionBean();
+        taxPromotion.promotionType = 1;
+        taxPromotion.promotionContent = "本商品综合税由示例商城代缴";
+        promotionBeanList.add(taxPromotion);
 
-        PromotionBean promotionBean2 = new PromotionBean();
-        promotionBean2.promotionType = 2;
-        promotionBean2.promotionContent = "此类商品下单满69元时，邮费由示例商城承担";
-        promotionBeanList.add(promotionBean2);
+        PromotionBean shippingPromotion = new PromotionBean();
+        shippingPromotion.promotionType = 2;
+        shippingPromotion.promotionContent = "此类商品下单满69元时，邮费由示例商城承担";
+        promotionBeanList.add(shippingPromotion);
 
-        PromotionBean promotionBean3 = new PromotionBean();
-        promotionBean3.promotionType = 3;
-        promotionBean3.promotionContent = "此类商品下单满200元立减10元";
-        promotionBeanList.add(promotionBean3);
+        PromotionBean discountPromotion = new PromotionBean();
+        discountPromotion.promotionType = 3;
+        discountPromotion.promotionContent = "此类商品下单满200元立减10元";
+        promotionBeanList.add(discountPromotion);
 
         return promotionBeanList;
     }
