@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.hs.R;
 import com.hs.base.Viewable;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.Tools;
 import com.hs.common.util.glide.ResourceReadyListener;
 import com.hs.common.util.image.ImageLoadUtils;
@@ -97,7 +98,7 @@ public class ImagePreviewDialog extends BaseDialogFragment {
     }
 
     private void loadImageUrlToImage(String imageUrl) {
-        ImageLoadUtils.loadPhoto(mActivity,2, imageUrl, new ResourceReadyListener() {
+        ImageLoadUtils.loadPhoto(mActivity,AppConfig.DEFAULT_MATERIAL, imageUrl, new ResourceReadyListener() {
             @Override
             public void resourceReady(Bitmap bitmap) {
                 int pos=getCurrentIndex(imageUrl, imageUrls);
@@ -219,7 +220,7 @@ public class ImagePreviewDialog extends BaseDialogFragment {
                 // then resized to that page's image. The size check keeps get() in range.
                 if(positionOffsetPixels==0 && imageUrls!=null && imageUrls.size()>position){
                     String imageUrl=imageUrls.get(position);
-                    ImageLoadUtils.loadPhoto(mActivity,2, imageUrl, new ResourceReadyListener() {
+                    ImageLoadUtils.loadPhoto(mActivity,AppConfig.DEFAULT_MATERIAL, imageUrl, new ResourceReadyListener() {
                         @Override
                         public void resourceReady(Bitmap bitmap) {
                             setBannerHeight(bitmap);

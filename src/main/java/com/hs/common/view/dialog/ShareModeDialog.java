@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.hs.base.GlobalInfo;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.enums.SmallRoutinePathEnum;
 import com.hs.common.util.ToastUtils;
 import com.hs.common.util.WxShareUtils;
@@ -78,7 +79,7 @@ public class ShareModeDialog extends ShareBaseDialog {
         // effectively final local.
         String sharePath = path;
         // The share runs from the load callback, with the loaded image passed in as res.
-        ImageLoadUtils.loadPhoto(targetContext.getTargetActivity(), 2, imgUrl,
+        ImageLoadUtils.loadPhoto(targetContext.getTargetActivity(), AppConfig.DEFAULT_MATERIAL, imgUrl,
                 res -> WxShareUtils.shareSmallRoutine(targetContext.getTargetActivity(), title, res, sharePath, dialog));
     }
 

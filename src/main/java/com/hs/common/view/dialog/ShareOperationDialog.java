@@ -445,7 +445,7 @@ public class ShareOperationDialog extends ShareBaseDialog implements RecommendDi
             final String describe = goodsDetailBean.getName();
             try {
                 final String finalPath = path;
-                ImageLoadUtils.loadPhoto(mActivity, 2, coverUrl, new ResourceReadyListener() {
+                ImageLoadUtils.loadPhoto(mActivity, AppConfig.DEFAULT_MATERIAL, coverUrl, new ResourceReadyListener() {
                     @Override
                     public void resourceReady(Bitmap bitmap) {
                         // Only an empty name skips the clipboard copy. The WeChat share still
@@ -515,7 +515,7 @@ public class ShareOperationDialog extends ShareBaseDialog implements RecommendDi
                 final String describe = goodsDetailBean.productBase.productName;
                 try {
                     final String finalPath = path;
-                    ImageLoadUtils.loadPhoto(mActivity, 2, coverUrl, new ResourceReadyListener() {
+                    ImageLoadUtils.loadPhoto(mActivity, AppConfig.DEFAULT_MATERIAL, coverUrl, new ResourceReadyListener() {
                         @Override
                         public void resourceReady(Bitmap bitmap) {
                             if (!"".equals(describe)) {
@@ -578,7 +578,7 @@ public class ShareOperationDialog extends ShareBaseDialog implements RecommendDi
         final String finalPath = path;
         // Loads with the application context, so unlike the goods and suit branches there is no
         // check that the activity is alive.
-        ImageLoadUtils.loadPhoto(MyApplication.getContext(), 2, coverUrl, new ResourceReadyListener() {
+        ImageLoadUtils.loadPhoto(MyApplication.getContext(), AppConfig.DEFAULT_MATERIAL, coverUrl, new ResourceReadyListener() {
             @Override
             public void resourceReady(Bitmap bitmap) {
                 if (!"".equals(describe)) {

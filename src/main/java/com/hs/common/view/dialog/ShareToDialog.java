@@ -34,6 +34,7 @@ import com.hs.base.Viewable;
 import com.hs.bean.MaterialAcCodeBean;
 import com.hs.bean.ShareMaterialBean;
 import com.hs.bean.shop.shopper.ShopperBaseInfoBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.enums.DefaultPhotoEnum;
 import com.hs.common.util.Tools;
 import com.hs.common.util.WxShareUtils;
@@ -300,7 +301,7 @@ public class ShareToDialog extends BottomFourIconDialog {
 				mGoodsDataService.getMarketQRCode(shareMaterialBean.marketId, new CommonResultListener<MaterialAcCodeBean>() {
 					@Override
 					public void successHandle(MaterialAcCodeBean beanData) throws JSONException {
-						ImageLoadUtils.loadNormalPhoto(targetContext.getTargetActivity(), 2, beanData.acodeUrl, new ResourceReadyListener() {
+						ImageLoadUtils.loadNormalPhoto(targetContext.getTargetActivity(), AppConfig.DEFAULT_MATERIAL, beanData.acodeUrl, new ResourceReadyListener() {
 							@Override
 							public void resourceReady(Bitmap bitmap) {
 								shareMaterialBean.qrCodeBitmap = bitmap;
@@ -318,7 +319,7 @@ public class ShareToDialog extends BottomFourIconDialog {
 					mGoodsDataService.getProductAuCode(shareMaterialBean.productItem.productId, shareMaterialBean.isSuit, new CommonResultListener<MaterialAcCodeBean>() {
 						@Override
 						public void successHandle(MaterialAcCodeBean beanData) throws JSONException {
-							ImageLoadUtils.loadNormalPhoto(targetContext.getTargetActivity(), 2, beanData.acodeUrl, new ResourceReadyListener() {
+							ImageLoadUtils.loadNormalPhoto(targetContext.getTargetActivity(), AppConfig.DEFAULT_MATERIAL, beanData.acodeUrl, new ResourceReadyListener() {
 								@Override
 								public void resourceReady(Bitmap bitmap) {
 									shareMaterialBean.qrCodeBitmap = bitmap;
@@ -361,7 +362,7 @@ public class ShareToDialog extends BottomFourIconDialog {
 				mGoodsDataService.getProductAuCode(shareMaterialBean.productItem.productId, shareMaterialBean.isSuit, new CommonResultListener<MaterialAcCodeBean>() {
 					@Override
 					public void successHandle(MaterialAcCodeBean beanData) throws JSONException {
-						ImageLoadUtils.loadNormalPhoto(targetContext.getTargetActivity(), 2, beanData.acodeUrl, new ResourceReadyListener() {
+						ImageLoadUtils.loadNormalPhoto(targetContext.getTargetActivity(), AppConfig.DEFAULT_MATERIAL, beanData.acodeUrl, new ResourceReadyListener() {
 							@Override
 							public void resourceReady(Bitmap bitmap) {
 								shareMaterialBean.qrCodeBitmap = bitmap;

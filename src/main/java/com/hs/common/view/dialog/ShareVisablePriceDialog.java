@@ -14,6 +14,7 @@ import com.hs.bean.market.MarketDetailBean;
 import com.hs.bean.shop.GoodsDetailBean;
 import com.hs.bean.shop.SuitDetailBean;
 import com.hs.bean.shop.goods.ProductBaseBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.enums.SmallRoutinePathEnum;
 import com.hs.common.util.ClipboardUtils;
 import com.hs.common.util.ToastUtils;
@@ -331,7 +332,7 @@ public class ShareVisablePriceDialog extends ShareBaseDialog implements Recommen
         String describe = suitDetailBean.getName();
         try{
             String finalPath = path;
-            ImageLoadUtils.loadPhoto(mActivity, 2, imageUrl, new ResourceReadyListener() {
+            ImageLoadUtils.loadPhoto(mActivity, AppConfig.DEFAULT_MATERIAL, imageUrl, new ResourceReadyListener() {
                 @Override
                 public void resourceReady(Bitmap resource) {
                     // An empty name skips the clipboard copy, but the mini-program share still
@@ -388,7 +389,7 @@ public class ShareVisablePriceDialog extends ShareBaseDialog implements Recommen
 
             try{
                 String finalPath = path;
-                ImageLoadUtils.loadPhoto(mActivity, 2, imageUrl, new ResourceReadyListener() {
+                ImageLoadUtils.loadPhoto(mActivity, AppConfig.DEFAULT_MATERIAL, imageUrl, new ResourceReadyListener() {
                     @Override
                     public void resourceReady(Bitmap resource) {
                         if (!"".equals(describe)) {
@@ -440,7 +441,7 @@ public class ShareVisablePriceDialog extends ShareBaseDialog implements Recommen
         String describe = marketDetailBean.introduction;
         String finalPath = path;
         // Loading uses the application context, so this path has no destroyed-activity check.
-        ImageLoadUtils.loadPhoto(MyApplication.getContext(), 2, imageUrl, new ResourceReadyListener() {
+        ImageLoadUtils.loadPhoto(MyApplication.getContext(), AppConfig.DEFAULT_MATERIAL, imageUrl, new ResourceReadyListener() {
             @Override
             public void resourceReady(Bitmap resource) {
                 if (!"".equals(describe)) {

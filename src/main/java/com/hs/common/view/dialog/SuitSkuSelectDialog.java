@@ -15,6 +15,7 @@ import com.hs.R;
 import com.hs.adapter.shop.SuitSkuAdapter;
 import com.hs.base.Viewable;
 import com.hs.bean.shop.suit.SuitSkuBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.ToastUtils;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.hs.listener.DataChangeListener;
@@ -110,7 +111,7 @@ public class SuitSkuSelectDialog extends BaseDialogFragment implements View.OnCl
     }
 
     private void setTextInfo() {
-        ImageLoadUtils.loadDefaultPhoto(getContext(), 2, suitSkuBean.getImageUrl(), rivGoods);
+        ImageLoadUtils.loadDefaultPhoto(getContext(), AppConfig.DEFAULT_MATERIAL, suitSkuBean.getImageUrl(), rivGoods);
         // The price shows as "¥" followed by the bean's value exactly as returned.
         tvPrice.setText("¥" + suitSkuBean.getMoneyRetail());
         tvItemName.setText(suitSkuBean.getSpecItem().getName());
