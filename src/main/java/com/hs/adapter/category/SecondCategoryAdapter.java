@@ -13,6 +13,7 @@ import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.base.MyApplication;
 import com.hs.bean.category.SecondCategoryListBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.Tools;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -77,7 +78,7 @@ public class SecondCategoryAdapter extends CommonAdapter<SecondCategoryListBean>
                     tvCategoryName.setText(name);
                 }
                 String img = bean.imageUrl;
-                ImageLoadUtils.loadDefaultPhoto(mContext, 2, img, rivCategory);
+                ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, img, rivCategory);
             }
 
 

@@ -13,6 +13,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.category.WarehouseKindBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class WareHouseKindAdapter extends CommonAdapter<WarehouseKindBean> {
             if (TextUtils.isEmpty(bean.getBackgroundUrl())) {
                 imgBg.setImageResource(bean.getDrawable_resources());
             } else {
-                ImageLoadUtils.loadDefaultPhoto(mContext, 2, bean.getBackgroundUrl(), imgBg);
+                ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, bean.getBackgroundUrl(), imgBg);
             }
 
             // Both texts are set on every bind, so a null value shows empty text rather than the

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hs.R;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.category.WarehouseBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class WarehouseCategoryAdapter extends BaseQuickAdapter<WarehouseBean, Ba
             // Without a URL or a context no image is loaded, and a recycled row keeps its previous
             // picture.
             if (!TextUtils.isEmpty(bean.getImageUrl()) && mContext != null) {
-                ImageLoadUtils.loadDefaultPhoto(mContext, 2, bean.getImageUrl(), warehouseImg);
+                ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, bean.getImageUrl(), warehouseImg);
             }
         }
 

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hs.R;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.market.MarketBaseBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -74,7 +75,7 @@ public class GoodsAdapter extends BaseQuickAdapter<MarketBaseBean.ProductListBea
             // Each field is written only when both its value and its view are non-null. Otherwise
             // the view keeps its current content.
             if (imageUrl != null && mContext != null && rivGoods != null) {
-                ImageLoadUtils.loadDefaultPhoto(mContext, 2, imageUrl, rivGoods);
+                ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, imageUrl, rivGoods);
             }
             String name = bean.name;
             if (name != null && tvName != null) {

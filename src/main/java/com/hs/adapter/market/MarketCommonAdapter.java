@@ -18,6 +18,7 @@ import com.hs.activity.shop.GoodsDetailActivity;
 import com.hs.activity.shop.SuitDetailActivity;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.market.NewMarketBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.hs.common.view.NoScrollRecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -75,7 +76,7 @@ public class MarketCommonAdapter extends BaseQuickAdapter<NewMarketBean, BaseVie
         @SuppressLint("SetTextI18n")
         protected void initView() {
 
-            ImageLoadUtils.loadDefaultPhoto(mContext, 3,
+            ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_LOGO,
                     bean.getMaterialMainUrl(), image);
             setGoodsAdapter(bean.getProductVOList());
         }

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hs.R;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.market.NewMarketBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public class MarketGoodsAdapter extends BaseQuickAdapter<NewMarketBean.ProductVO
         @SuppressLint("SetTextI18n")
         protected void initView() {
 
-            ImageLoadUtils.loadDefaultPhoto(mContext, 3,
+            ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_LOGO,
                     bean.getImageUrl(), ivGoods);
             tvName.setText(bean.getName());
             // 市场价

@@ -134,7 +134,7 @@ public class SuitMaterialAdapter extends CommonAdapter<SuitMaterialBean> {
         @SuppressLint("SetTextI18n")
         @Override
         protected void initView() {
-            ImageLoadUtils.loadDefaultPhoto(mContext, 2, bean.newlogoUrl, rivShop);
+            ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, bean.newlogoUrl, rivShop);
             setMarketName(bean);
             setMarketIntroduction(bean);
             setDifferentMaterialType(bean);

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hs.R;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.base.MyApplication;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.Tools;
 import com.hs.common.util.glide.ResourceReadyListener;
 import com.hs.common.util.image.ImageLoadUtils;
@@ -102,7 +103,7 @@ public class MaterialImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
                 imageViews[currentPosition] = rivImage;
             }
 
-            ImageLoadUtils.loadNormalPhoto(mContext, 2, bean, new ResourceReadyListener() {
+            ImageLoadUtils.loadNormalPhoto(mContext, AppConfig.DEFAULT_MATERIAL, bean, new ResourceReadyListener() {
                 @Override
                 public void resourceReady(Bitmap bitmap) {
                     rivImage.setImageBitmap(bitmap);
