@@ -12,6 +12,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.coupon.SendCouponListBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -55,7 +56,7 @@ public class CouponDetailAdapter extends CommonAdapter<SendCouponListBean.Coupon
         @Override
         protected void initView() {
 
-            ImageLoadUtils.loadDefaultPhoto(mContext,2, bean.getAvatarUrl(),tvAvatar);
+            ImageLoadUtils.loadDefaultPhoto(mContext,AppConfig.DEFAULT_MATERIAL, bean.getAvatarUrl(),tvAvatar);
             tvName.setText(bean.getNameNick());
             tvTime.setText(bean.getReceiveTime());
             // Both branches are needed because rows are reused. A divider hidden for one item must

@@ -13,6 +13,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.coupon.SendCouponListBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public class SendCouponAdapter extends CommonAdapter<SendCouponListBean> {
         @Override
         protected void initView() {
 
-            ImageLoadUtils.loadDefaultPhoto(mContext,2, bean.getLogo(),ivLogo);
+            ImageLoadUtils.loadDefaultPhoto(mContext,AppConfig.DEFAULT_MATERIAL, bean.getLogo(),ivLogo);
             // Only a non-empty name is written. For a null or empty name, tvName is cleared.
             if ( !(bean.getName() == null || TextUtils.isEmpty(bean.getName()))){
                 tvName.setText(bean.getName());

@@ -13,6 +13,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.shopcart.EveryOneLookBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -61,7 +62,7 @@ public class EveryoneLookAdapter extends CommonAdapter<EveryOneLookBean> {
             tvOriginalPrice.setText("¥" + bean.getMoneyMarket());
             tvPrice.setText("¥" + bean.getMoneyRetail());
             tvGoodsName.setText(bean.getName());
-            ImageLoadUtils.loadDefaultPhoto(mContext, 1, bean.getImageUrl(), lookDetail);
+            ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_USER_PHOTO, bean.getImageUrl(), lookDetail);
         }
 
         @Override

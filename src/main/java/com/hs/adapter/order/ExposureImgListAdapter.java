@@ -14,6 +14,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.order.address.ExposureTakePhotoBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public class ExposureImgListAdapter extends CommonAdapter<ExposureTakePhotoBean>
                photoNum.setVisibility(View.GONE);
                iv_delete.setVisibility(View.VISIBLE);
                // Only non-first items load an image. The first tile never loads one.
-               ImageLoadUtils.loadDefaultPhoto(mContext, 2, bean.getFilePath(), imgTakePhoto);
+               ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, bean.getFilePath(), imgTakePhoto);
            }
             tv_amount.setText(bean.getPhotoAmount());
 

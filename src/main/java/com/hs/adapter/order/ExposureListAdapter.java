@@ -13,6 +13,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.order.ExposureBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class ExposureListAdapter extends CommonAdapter<ExposureBean> {
         @Override
         protected void initView() {
 
-            ImageLoadUtils.loadDefaultPhoto(mContext,2,bean.getProductSkuImageUrl(),imgProduct);
+            ImageLoadUtils.loadDefaultPhoto(mContext,AppConfig.DEFAULT_MATERIAL,bean.getProductSkuImageUrl(),imgProduct);
             // Only 1 shows the check button. 0 or any other value falls through to the send
             // button. Both views are set in each branch because rows are recycled.
             if (bean.getCommentFlag() == 1) { //0表示未填写 1表示已填写
