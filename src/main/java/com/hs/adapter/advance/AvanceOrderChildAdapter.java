@@ -13,6 +13,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.advance.PreSellItemBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class AvanceOrderChildAdapter extends CommonAdapter<PreSellItemBean> {
 
         @Override
         protected void initView() {
-            ImageLoadUtils.loadDefaultPhoto(mContext, 2, bean.getImageUrl(), imgProduct);
+            ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, bean.getImageUrl(), imgProduct);
             tvFormat.setText(bean.getSpec());
             tvPrice.setText("¥" + bean.getMoneyRetail());
             tvNumber.setText("x" + bean.getAmount());

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -40,7 +41,7 @@ public class AvatarListAdapter extends CommonAdapter<String> {
         @Override
         protected void initView() {
             // The item string itself is passed to the loader as the image address.
-            ImageLoadUtils.loadDefaultPhoto(mContext, 2, bean, rivPhoto);
+            ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, bean, rivPhoto);
         }
 
         @Override

@@ -19,6 +19,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.shopcart.ShopCartProductBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.hs.common.view.NoScrollRecyclerView;
 import com.hs.listener.ShopCartCbCallBack;
@@ -102,7 +103,7 @@ public class ShopCartProductAdapter extends CommonAdapter<ShopCartProductBean> {
 
         @Override
         protected void initView() {
-            ImageLoadUtils.loadDefaultPhoto(mContext,2,bean.getProductSkuImageUrl(),imgProduct);
+            ImageLoadUtils.loadDefaultPhoto(mContext,AppConfig.DEFAULT_MATERIAL,bean.getProductSkuImageUrl(),imgProduct);
             product_market.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             // Concatenating with "" turns the count into text. setText with a bare int would be
             // read as a string resource id.

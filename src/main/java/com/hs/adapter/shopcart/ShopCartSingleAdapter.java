@@ -18,6 +18,7 @@ import com.hs.R;
 import com.hs.bean.shopcart.ShopCartProductBean;
 import com.hs.bean.shopcart.oneshopcart.OrderHeaderInfo;
 import com.hs.bean.shopcart.oneshopcart.OrderPayInfo;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class ShopCartSingleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ShopCartSingleAdapter.ContentViewHolder contentViewHolder = (ShopCartSingleAdapter.ContentViewHolder) holder;
             ShopCartProductBean shopCartProductBean = (ShopCartProductBean) dataList.get(position);
             if(shopCartProductBean!=null){
-                ImageLoadUtils.loadDefaultPhoto(context, 2, shopCartProductBean.getProductSkuImageUrl(), contentViewHolder.imgProduct);
+                ImageLoadUtils.loadDefaultPhoto(context, AppConfig.DEFAULT_MATERIAL, shopCartProductBean.getProductSkuImageUrl(), contentViewHolder.imgProduct);
                 contentViewHolder.productName.setText(shopCartProductBean.getProductName());
             }
         } else if (getItemViewType(position) == ITEM_FOOTER) {

@@ -13,6 +13,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.shopcart.ShopCartProductBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class ShopCartTakeOffAdapter  extends CommonAdapter<ShopCartProductBean> 
 
         @Override
         protected void initView() {
-            ImageLoadUtils.loadDefaultPhoto(mContext, 2, bean.getProductSkuImageUrl(), imgProduct);
+            ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, bean.getProductSkuImageUrl(), imgProduct);
             productName.setText(bean.getProductName());
             // The price gets a yuan sign, e.g. 12.5 shows ¥12.5.
             productPrice.setText("¥"+bean.getMoneyRetail());

@@ -13,6 +13,7 @@ import com.hs.R;
 import com.hs.adapter.CommonAdapter;
 import com.hs.adapter.CommonViewHolder;
 import com.hs.bean.shopcart.StockBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.util.image.ImageLoadUtils;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class StockAdapter extends CommonAdapter<StockBean> {
         protected void initView() {
             // A load is only started for a non-empty URL. Otherwise ivGoods is left as it is.
             if(!TextUtils.isEmpty(bean.getProductSkuImageUrl())){
-                ImageLoadUtils.loadDefaultPhoto(mContext, 2, bean.getProductSkuImageUrl(),ivGoods);
+                ImageLoadUtils.loadDefaultPhoto(mContext, AppConfig.DEFAULT_MATERIAL, bean.getProductSkuImageUrl(),ivGoods);
             }
             tvName.setText(bean.getProductName());
             tvSpc.setText(bean.getProductSpecDetail());
