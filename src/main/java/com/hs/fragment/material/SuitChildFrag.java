@@ -98,9 +98,9 @@ public class SuitChildFrag extends BaseLazyLoadFragment
     public SuitChildFrag() {
     }
 
-    public SuitChildFrag(int type,String str) {
+    public SuitChildFrag(int type,String label) {
         this.type=type;
-        this.label=str;
+        this.label=label;
     }
 
     public SuitChildFrag(SuitDetailBean suitDetailBean, int isOwn, String label) {
@@ -409,10 +409,10 @@ public class SuitChildFrag extends BaseLazyLoadFragment
     }
 
     @Override
-    public void showImagePreView(Object baseQuickAdapter, List list, ImageView[] imageViews, int position) {
+    public void showImagePreView(Object material, List list, ImageView[] imageViews, int position) {
         ShareInfoBean shareInfoBean = new ShareInfoBean();
         ShopperBaseInfoBean baseInfoBean = GlobalInfo.baseInfoBean;
-        SuitMaterialBean suitMaterialBean = (SuitMaterialBean) baseQuickAdapter;
+        SuitMaterialBean suitMaterialBean = (SuitMaterialBean) material;
 
         // If no user info is held globally, the name and avatar are left unset.
         if (baseInfoBean != null) {
