@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.hs.image_picker.R;
+import com.hs.image_picker.constant.ConfigConstants;
 import com.hs.image_picker.utils.PermissionUtils;
 import com.hs.image_picker.view.CameraPreview;
 
@@ -64,7 +65,7 @@ public class CameraStartActivity extends AppCompatActivity implements View.OnCli
 
         // Layout and camera are set up only when all three permissions are already held. Otherwise
         // onRequestPermissionsResult decides whether init runs.
-        if (PermissionUtils.checkPermissionFirst(this, 16,
+        if (PermissionUtils.checkPermissionFirst(this, ConfigConstants.PERMISSION_CODE_FIRST,
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.CAMERA"})) {
             init();

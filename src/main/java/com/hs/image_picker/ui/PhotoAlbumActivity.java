@@ -24,6 +24,7 @@ import com.hs.image_picker.R;
 import com.hs.image_picker.adapter.ImageGridAdapter;
 import com.hs.image_picker.bean.ImageFolder;
 import com.hs.image_picker.bean.ImageItem;
+import com.hs.image_picker.constant.ConfigConstants;
 import com.hs.image_picker.utils.GlideImageLoader;
 import com.hs.image_picker.utils.PermissionUtils;
 import com.hs.image_picker.utils.ScreenUtils;
@@ -49,7 +50,7 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only storage access is needed here, not the camera.
-        if (PermissionUtils.checkPermissionFirst(this, 16,
+        if (PermissionUtils.checkPermissionFirst(this, ConfigConstants.PERMISSION_CODE_FIRST,
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})) {
             init();
         }
