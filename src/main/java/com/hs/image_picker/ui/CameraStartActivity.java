@@ -2,6 +2,7 @@ package com.hs.image_picker.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Environment;
@@ -79,7 +80,7 @@ public class CameraStartActivity extends AppCompatActivity implements View.OnCli
         for (int i = 0; i < permissions.length; i++) {
             // -1 is PackageManager.PERMISSION_DENIED. If no rationale may be shown after a denial,
             // the user chose not to be asked again, so only system settings can grant it.
-            if (grantResults[i] == -1) {
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 hasPermissionDismiss = true;
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                     Toast.makeText(this, "请手动打开该应用需要的权限", Toast.LENGTH_SHORT).show();

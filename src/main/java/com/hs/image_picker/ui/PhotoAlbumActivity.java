@@ -1,6 +1,7 @@
 package com.hs.image_picker.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -63,7 +64,7 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
         for (int i = 0; i < permissions.length; i++) {
             // -1 is PERMISSION_DENIED. With no rationale allowed, the user has blocked further
             // prompts, so the app quits with a hint to grant the permission by hand.
-            if (grantResults[i] == -1) {
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 hasPermissionDismiss = true;
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                     Toast.makeText(this, "请手动打开该应用需要的权限", Toast.LENGTH_SHORT).show();
