@@ -167,7 +167,7 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 18 is the crop screen's cancel code. The grid stays open for another choice.
-        if (resultCode == 18) {
+        if (resultCode == CameraStartActivity.RESULT_CODE) {
             return;
         }
         // 22 is a finished crop from the album flow. The data holding the path is forwarded
@@ -201,7 +201,7 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
     private void backCancelResult() {
         // 18 matches CameraStartActivity.RESULT_CODE, so callers use one cancel code for both
         // flows.
-        setResult(18);
+        setResult(CameraStartActivity.RESULT_CODE);
         finish();
     }
 

@@ -153,7 +153,7 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_cancel) {
-            setResult(18);
+            setResult(CameraStartActivity.RESULT_CODE);
             finish();
         } else if (v.getId() == R.id.tv_crop) {
             // The outcome arrives in onBitmapSaveSuccess or onBitmapSaveError.
@@ -194,7 +194,7 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        setResult(18);
+        setResult(CameraStartActivity.RESULT_CODE);
         finish();
     }
 

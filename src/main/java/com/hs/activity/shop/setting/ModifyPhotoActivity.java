@@ -20,6 +20,7 @@ import com.hs.common.util.glide.ResourceReadyListener;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.hs.common.view.HeadView;
 import com.hs.common.view.dialog.TakePhotoDialog;
+import com.hs.image_picker.ui.CameraStartActivity;
 import com.hs.service.ShopKeeperService;
 import com.hs.service.listener.CommonResultListener;
 
@@ -138,7 +139,7 @@ public abstract class ModifyPhotoActivity extends BaseActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 18) {
+        if (resultCode == CameraStartActivity.RESULT_CODE) {
             //取消选择
             return;
         }
