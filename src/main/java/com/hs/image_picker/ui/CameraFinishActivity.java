@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.hs.image_picker.R;
+import com.hs.image_picker.constant.ConfigConstants;
 
 /**
  * Shows the photo just taken and lets the user retake or go on to cropping. Result 18 means
@@ -104,8 +105,8 @@ public class CameraFinishActivity extends AppCompatActivity implements View.OnCl
         }
         // 20 is a finished crop from the camera flow. It is passed back unchanged so the whole
         // chain closes.
-        if (resultCode == 20) {
-            setResult(20, data);
+        if (resultCode == ConfigConstants.RESULT_CODE_CAMERA) {
+            setResult(ConfigConstants.RESULT_CODE_CAMERA, data);
             finish();
         }
 

@@ -229,8 +229,8 @@ public class CameraStartActivity extends AppCompatActivity implements View.OnCli
             return;
         }
         // 20 carries the cropped file path and is forwarded to the caller unchanged.
-        if (resultCode == 20) {
-            setResult(20, data);
+        if (resultCode == ConfigConstants.RESULT_CODE_CAMERA) {
+            setResult(ConfigConstants.RESULT_CODE_CAMERA, data);
             finish();
         }
     }

@@ -172,8 +172,8 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
         }
         // 22 is a finished crop from the album flow. The data holding the path is forwarded
         // unchanged.
-        if (resultCode == 22) {
-            setResult(22, data);
+        if (resultCode == ConfigConstants.RESULT_CODE_PHOTO) {
+            setResult(ConfigConstants.RESULT_CODE_PHOTO, data);
             finish();
         }
     }

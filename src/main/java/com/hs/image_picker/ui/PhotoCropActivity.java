@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gyf.barlibrary.ImmersionBar;
 import com.hs.image_picker.ImagePicker;
 import com.hs.image_picker.R;
+import com.hs.image_picker.constant.ConfigConstants;
 import com.hs.image_picker.utils.ImageUtils;
 import com.hs.image_picker.view.CropImageView;
 
@@ -183,9 +184,9 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
         // 1 answers with 20 (camera flow) and 2 with 22 (album flow). Any other value finishes
         // with the default RESULT_CANCELED.
         if (mType == 1) {
-            setResult(20, picCropIntent);
+            setResult(ConfigConstants.RESULT_CODE_CAMERA, picCropIntent);
         } else if (mType == 2) {
-            setResult(22, picCropIntent);
+            setResult(ConfigConstants.RESULT_CODE_PHOTO, picCropIntent);
         }
         finish();
     }

@@ -20,6 +20,7 @@ import com.hs.common.util.glide.ResourceReadyListener;
 import com.hs.common.util.image.ImageLoadUtils;
 import com.hs.common.view.HeadView;
 import com.hs.common.view.dialog.TakePhotoDialog;
+import com.hs.image_picker.constant.ConfigConstants;
 import com.hs.image_picker.ui.CameraStartActivity;
 import com.hs.service.ShopKeeperService;
 import com.hs.service.listener.CommonResultListener;
@@ -143,10 +144,10 @@ public abstract class ModifyPhotoActivity extends BaseActivity implements View.O
             //取消选择
             return;
         }
-        if (resultCode == 20) {
+        if (resultCode == ConfigConstants.RESULT_CODE_CAMERA) {
             loadImgIntoIvPhoto(data);
         }
-        if (resultCode == 22) {
+        if (resultCode == ConfigConstants.RESULT_CODE_PHOTO) {
             loadImgIntoIvPhoto(data);
         }
     }
