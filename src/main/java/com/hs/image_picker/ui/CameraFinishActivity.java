@@ -90,7 +90,7 @@ public class CameraFinishActivity extends AppCompatActivity implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putString("photoFilePath", filePath);
         // typeUI 1 makes PhotoCropActivity answer with result 20.
-        bundle.putInt("typeUI", 1);
+        bundle.putInt("typeUI", ConfigConstants.TYPE_CAMERA);
         Intent picCropIntent = new Intent(CameraFinishActivity.this, PhotoCropActivity.class);
         picCropIntent.putExtras(bundle);
         startActivityForResult(picCropIntent, 19);

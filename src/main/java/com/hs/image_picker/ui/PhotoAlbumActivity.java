@@ -224,7 +224,7 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
         String filePath = item.path;
         Bundle bundle = new Bundle();
         bundle.putString("photoFilePath", filePath);
-        bundle.putInt("typeUI", 2);
+        bundle.putInt("typeUI", ConfigConstants.TYPE_PHOTO);
         Intent picCropIntent = new Intent(PhotoAlbumActivity.this, PhotoCropActivity.class);
         picCropIntent.putExtras(bundle);
         // Request code 19 is not checked on return. Only the result code is checked.

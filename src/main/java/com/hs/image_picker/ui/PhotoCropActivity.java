@@ -183,9 +183,9 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
             return;
         // 1 answers with 20 (camera flow) and 2 with 22 (album flow). Any other value finishes
         // with the default RESULT_CANCELED.
-        if (mType == 1) {
+        if (mType == ConfigConstants.TYPE_CAMERA) {
             setResult(ConfigConstants.RESULT_CODE_CAMERA, picCropIntent);
-        } else if (mType == 2) {
+        } else if (mType == ConfigConstants.TYPE_PHOTO) {
             setResult(ConfigConstants.RESULT_CODE_PHOTO, picCropIntent);
         }
         finish();
