@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.hs.R;
 import com.hs.base.Viewable;
+import com.hs.image_picker.constant.ConfigConstants;
 import com.hs.image_picker.ui.CameraStartActivity;
 import com.hs.image_picker.ui.PhotoAlbumActivity;
 
@@ -39,13 +40,13 @@ public class TakePhotoDialog extends BaseDialogFragment {
                 intent = new Intent(targetContext.getTargetActivity(), CameraStartActivity.class);
                 // Started from the fragment, so the result comes back to this fragment's
                 // onActivityResult with request code 19; the album uses 21.
-                startActivityForResult(intent, 19);
+                startActivityForResult(intent, ConfigConstants.REQUEST_CODE_CAMERA);
                 break;
 
             case R.id.tv_album:
                 // 相册
                 intent = new Intent(targetContext.getTargetActivity(), PhotoAlbumActivity.class);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, ConfigConstants.REQUEST_CODE_PHOTO);
                 break;
         }
         // Every button closes the dialog, including cancel, which has no case of its own.
