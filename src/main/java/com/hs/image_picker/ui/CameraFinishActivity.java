@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.hs.image_picker.R;
+import com.hs.image_picker.constant.BundleConstants;
 import com.hs.image_picker.constant.ConfigConstants;
 
 /**
@@ -72,7 +73,7 @@ public class CameraFinishActivity extends AppCompatActivity implements View.OnCl
         //图片的文件路径
         if (bundle == null)
             return null;
-        return bundle.getString("photoFilePath");
+        return bundle.getString(BundleConstants.PHOTO_FILE_PATH);
     }
 
     @Override
@@ -88,9 +89,9 @@ public class CameraFinishActivity extends AppCompatActivity implements View.OnCl
 
     private void goToCrop() {
         Bundle bundle = new Bundle();
-        bundle.putString("photoFilePath", filePath);
+        bundle.putString(BundleConstants.PHOTO_FILE_PATH, filePath);
         // typeUI 1 makes PhotoCropActivity answer with result 20.
-        bundle.putInt("typeUI", ConfigConstants.TYPE_CAMERA);
+        bundle.putInt(BundleConstants.TYPE_UI, ConfigConstants.TYPE_CAMERA);
         Intent picCropIntent = new Intent(CameraFinishActivity.this, PhotoCropActivity.class);
         picCropIntent.putExtras(bundle);
         startActivityForResult(picCropIntent, 19);

@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.hs.image_picker.R;
+import com.hs.image_picker.constant.BundleConstants;
 import com.hs.image_picker.constant.ConfigConstants;
 import com.hs.image_picker.utils.PermissionUtils;
 import com.hs.image_picker.view.CameraPreview;
@@ -213,7 +214,7 @@ public class CameraStartActivity extends AppCompatActivity implements View.OnCli
 
             // Reached even when the write failed, so the next screen may get a path with no image.
             Bundle bundle = new Bundle();
-            bundle.putString("photoFilePath", filePath);
+            bundle.putString(BundleConstants.PHOTO_FILE_PATH, filePath);
             Intent picFinishIntent = new Intent(CameraStartActivity.this, CameraFinishActivity.class);
             picFinishIntent.putExtras(bundle);
             startActivityForResult(picFinishIntent, 19);

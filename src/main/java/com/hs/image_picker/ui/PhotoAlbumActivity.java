@@ -25,6 +25,7 @@ import com.hs.image_picker.R;
 import com.hs.image_picker.adapter.ImageGridAdapter;
 import com.hs.image_picker.bean.ImageFolder;
 import com.hs.image_picker.bean.ImageItem;
+import com.hs.image_picker.constant.BundleConstants;
 import com.hs.image_picker.constant.ConfigConstants;
 import com.hs.image_picker.utils.GlideImageLoader;
 import com.hs.image_picker.utils.PermissionUtils;
@@ -223,8 +224,8 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
         }
         String filePath = item.path;
         Bundle bundle = new Bundle();
-        bundle.putString("photoFilePath", filePath);
-        bundle.putInt("typeUI", ConfigConstants.TYPE_PHOTO);
+        bundle.putString(BundleConstants.PHOTO_FILE_PATH, filePath);
+        bundle.putInt(BundleConstants.TYPE_UI, ConfigConstants.TYPE_PHOTO);
         Intent picCropIntent = new Intent(PhotoAlbumActivity.this, PhotoCropActivity.class);
         picCropIntent.putExtras(bundle);
         // Request code 19 is not checked on return. Only the result code is checked.

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gyf.barlibrary.ImmersionBar;
 import com.hs.image_picker.ImagePicker;
 import com.hs.image_picker.R;
+import com.hs.image_picker.constant.BundleConstants;
 import com.hs.image_picker.constant.ConfigConstants;
 import com.hs.image_picker.utils.ImageUtils;
 import com.hs.image_picker.view.CropImageView;
@@ -87,7 +88,7 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
         //图片的文件路径
         if (bundle == null)
             return null;
-        return bundle.getString("photoFilePath");
+        return bundle.getString(BundleConstants.PHOTO_FILE_PATH);
     }
 
     private void initData() {
@@ -119,7 +120,7 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
         //来源界面类型：1 拍照，2 相册
         if (bundle == null)
             return null;
-        return bundle.getInt("typeUI");
+        return bundle.getInt(BundleConstants.TYPE_UI);
 
     }
 
@@ -175,7 +176,7 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
     private void backResult(File file) {
         filePath = file.getAbsolutePath();
         Bundle bundle = new Bundle();
-        bundle.putString("photoFilePath", filePath);
+        bundle.putString(BundleConstants.PHOTO_FILE_PATH, filePath);
         Intent picCropIntent = new Intent();
         picCropIntent.putExtras(bundle);
         // Without a type no result is set and the screen stays open.
