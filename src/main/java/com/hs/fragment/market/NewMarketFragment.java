@@ -40,6 +40,7 @@ import com.hs.bean.market.MarketBaseBean;
 import com.hs.bean.market.MarketTypeBean;
 import com.hs.bean.market.PlatformQuickBean;
 import com.hs.bean.shop.GoodsBaseBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.enums.SmallRoutinePathEnum;
 import com.hs.common.util.ClipboardUtils;
 import com.hs.common.util.ToastUtils;
@@ -586,7 +587,7 @@ public class NewMarketFragment extends BaseFragment implements BaseQuickAdapter.
         String finalPath = path;
         // Sharing waits for the image bitmap. The description is copied to the clipboard first,
         // and the share is opened with the loaded image.
-        ImageLoadUtils.loadPhoto(getTargetActivity(), 2, imgUrl, new ResourceReadyListener() {
+        ImageLoadUtils.loadPhoto(getTargetActivity(), AppConfig.DEFAULT_MATERIAL, imgUrl, new ResourceReadyListener() {
             @Override
             public void resourceReady(Bitmap resource) {
                 // 商品分享品牌文案不为空时则复制文字到剪切板

@@ -55,6 +55,7 @@ import com.hs.bean.shop.shopper.ShopFinanceBean;
 import com.hs.bean.shop.shopper.ShopperBaseInfoBean;
 import com.hs.bean.shop.team.FansBasicBean;
 import com.hs.bean.shop.team.TeamBasicBean;
+import com.hs.common.constant.AppConfig;
 import com.hs.common.enums.ShoperLeavelEnum;
 import com.hs.common.util.ToastUtils;
 import com.hs.common.util.glide.ResourceReadyListener;
@@ -403,7 +404,7 @@ public class ShopFragment extends BaseSwipeRefreshFragment<GoodsBean> implements
                 // The avatar loads asynchronously. The callback ignores a null bitmap or a view
                 // that is already unbound, and also stores the bitmap on GlobalInfo.baseInfoBean
                 // for other screens.
-                ImageLoadUtils.loadPhoto(getTargetActivity(), 1, avatarUrl, new ResourceReadyListener() {
+                ImageLoadUtils.loadPhoto(getTargetActivity(), AppConfig.DEFAULT_USER_PHOTO, avatarUrl, new ResourceReadyListener() {
                     @Override
                     public void resourceReady(Bitmap userPhotoBitmap) {
                         if (userPhotoBitmap == null) {
