@@ -154,7 +154,7 @@ public class GoodsChildFrag extends BaseLazyLoadFragment implements BaseQuickAda
     private void initReceiver() {
         this.shareReceiver = new WxShareReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.hs.snow.wx.share");
+        intentFilter.addAction(WxShareReceiver.SHARE);
         getTargetActivity().registerReceiver(shareReceiver, intentFilter);
     }
 

@@ -146,7 +146,7 @@ public class SuitChildFrag extends BaseLazyLoadFragment
     private void initReceiver() {
         shareReceiver = new WxShareReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.hs.snow.wx.share");
+        filter.addAction(WxShareReceiver.SHARE);
         getTargetActivity().registerReceiver(shareReceiver, filter);
 
     }
