@@ -489,12 +489,12 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
      */
     @Override
     public void onAddClick(int warehousePosition, int proPosition) {
-        int setWhetherSuit = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getWhetherSuit();
+        int whetherSuit = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getWhetherSuit();
         int amount = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getAmount();
-        int cartId = setWhetherSuit == 1 ? shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getProductSkuId() :
+        int cartId = whetherSuit == 1 ? shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getProductSkuId() :
                 shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getOrderCartId();
         int amountAdded = ++amount;
-        mShopCartService.shopCartReduce(amountAdded, cartId, setWhetherSuit, new CommonResultListener<JSONObject>() {
+        mShopCartService.shopCartReduce(amountAdded, cartId, whetherSuit, new CommonResultListener<JSONObject>() {
             @Override
             public void successHandle(JSONObject bean) throws JSONException {
                 shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).setAmount(amountAdded);
@@ -514,9 +514,9 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
 
     @Override
     public void onReduceClick(int warehousePosition, int proPosition) {
-        int setWhetherSuit = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getWhetherSuit();
+        int whetherSuit = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getWhetherSuit();
         int amount = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getAmount();
-        int cartId = setWhetherSuit == 1 ? shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getProductSkuId() :
+        int cartId = whetherSuit == 1 ? shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getProductSkuId() :
                 shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getOrderCartId();
         int amountReduced = amount;
         // Reducing from 1 deletes the item instead of sending an amount of 0. The delete then
@@ -529,7 +529,7 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
                 amountReduced -= 1;
             }
             int finalAmountReduced = amountReduced;
-            mShopCartService.shopCartReduce(amountReduced, cartId, setWhetherSuit, new CommonResultListener<JSONObject>() {
+            mShopCartService.shopCartReduce(amountReduced, cartId, whetherSuit, new CommonResultListener<JSONObject>() {
                 @Override
                 public void successHandle(JSONObject bean) throws JSONException {
                     shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).setAmount(finalAmountReduced);
@@ -548,12 +548,12 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
 
     @Override
     public void onDeleteClick(int warehousePosition, int proPosition) {
-        int setWhetherSuit = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getWhetherSuit();
-        int cartId = setWhetherSuit == 1 ? shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getProductSkuId() :
+        int whetherSuit = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getWhetherSuit();
+        int cartId = whetherSuit == 1 ? shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getProductSkuId() :
                 shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getOrderCartId();
         // After a delete the cart is reloaded from the server instead of removing the row locally,
         // so group and item positions are rebuilt from fresh data.
-        mShopCartService.deleteShopCart(cartId, setWhetherSuit, new CommonResultListener<Boolean>() {
+        mShopCartService.deleteShopCart(cartId, whetherSuit, new CommonResultListener<Boolean>() {
             @Override
             public void successHandle(Boolean bean) throws JSONException {
                 initShopCartData();
@@ -580,15 +580,15 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
     public void onDetailClick(int warehousePosition, int proPosition) {
         // The suit check comes first, so a suit opens the suit screen even if it is also flagged
         // presale. Plain goods open without the dialog.
-        int setWhetherSuit = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getWhetherSuit();
-        int isPresellIndex = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getIsPresell();
-        if (setWhetherSuit == 1) {
+        int whetherSuit = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getWhetherSuit();
+        int isPresell = shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getIsPresell();
+        if (whetherSuit == 1) {
             Intent intent = new Intent(getActivity(), SuitDetailActivity.class);
             intent.putExtra("id", shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getProductId());
             intent.putExtra("type", 1);
             startActivity(intent);
         } else {
-            if (isPresellIndex == 1) {
+            if (isPresell == 1) {
                 Intent intent = new Intent(getActivity(), AdvanceSaleActivity.class);
                 intent.putExtra("id", shopCartList.get(warehousePosition).getProductDTOList().get(proPosition).getProductId());
                 startActivity(intent);
