@@ -644,51 +644,51 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
         // Only checked items are submitted, split into suit and non-suit lists. The suit list
         // carries productSkuId and the other list carries orderCartId.
         ShopCartBean bean = shopCartList.get(position);
-        List<Integer> commonProductIds = new ArrayList<>();
-        List<Integer> longProductIds = new ArrayList<>();
+        List<Integer> orderCartIds = new ArrayList<>();
+        List<Integer> suitSkuIds = new ArrayList<>();
         for (int i = 0; i < bean.getProductDTOList().size(); i++) {
             ShopCartProductBean productBean = shopCartList.get(position).getProductDTOList().get(i);
             if (productBean.isChecked()) {
                 if (productBean.getWhetherSuit() == 1) {//套装商品分开处理
-                    longProductIds.add(productBean.getProductSkuId());
+                    suitSkuIds.add(productBean.getProductSkuId());
                 } else {
-                    commonProductIds.add(productBean.getOrderCartId());
+                    orderCartIds.add(productBean.getOrderCartId());
                 }
             }
         }
         // With nothing checked the user gets a toast and no request is made.
-        if (commonProductIds.size() == 0 && longProductIds.size() == 0) {
+        if (orderCartIds.size() == 0 && suitSkuIds.size() == 0) {
             ToastUtils.showCenter("请勾商品");
             return;
         }
         // Warehouse 5 is routed through the confirmation popup before the stock check.
         if (bean.getWarehouseId() == 5) {
-            showPopView(view, bean, commonProductIds, longProductIds);
+            showPopView(view, bean, orderCartIds, suitSkuIds);
         } else {
-            submitBeforeCheckAmount(commonProductIds, longProductIds, bean);
+            submitBeforeCheckAmount(orderCartIds, suitSkuIds, bean);
         }
     }
 
-    private void showPopView(View view, ShopCartBean bean, List<Integer> commonProductIds, List<Integer> longProductIds) {
+    private void showPopView(View view, ShopCartBean bean, List<Integer> orderCartIds, List<Integer> suitSkuIds) {
         // The popup is skipped once the "shopCartCheck" preference is true. Otherwise submission
         // only continues when the popup fires its change listener.
         if (!MySharedPreference.getBoolean("shopCartCheck", false, getActivity())) {
             ShopCartPopView popView = new ShopCartPopView(getActivity());
             popView.showAtLocation(view.getRootView(), Gravity.CENTER, 0, 0);
             popView.setChangeListener((hapMarketBean) -> {
-                submitBeforeCheckAmount(commonProductIds, longProductIds, bean);
+                submitBeforeCheckAmount(orderCartIds, suitSkuIds, bean);
             });
 
         } else {
-            submitBeforeCheckAmount(commonProductIds, longProductIds, bean);
+            submitBeforeCheckAmount(orderCartIds, suitSkuIds, bean);
         }
     }
 
     //跳转至结算
-    private void skipConfirmOrderAct(ShopCartBean bean, List<Integer> commonProductIds, List<Integer> longProductIds) {
+    private void skipConfirmOrderAct(ShopCartBean bean, List<Integer> orderCartIds, List<Integer> suitSkuIds) {
         SubConfirmOrderBean submitOrderBean = new SubConfirmOrderBean();
-        submitOrderBean.setOrderCartIdList(commonProductIds);
-        submitOrderBean.setSuitSkuIdList(longProductIds);
+        submitOrderBean.setOrderCartIdList(orderCartIds);
+        submitOrderBean.setSuitSkuIdList(suitSkuIds);
         submitOrderBean.setCouponId(couponId);
         submitOrderBean.setWarehouseId(bean.getWarehouseId());
         Intent intent = new Intent(getContext(), ConfirmOrderActivity.class);
@@ -697,10 +697,10 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     //提交订单检查库存，弹框显示
-    private void submitBeforeCheckAmount(List<Integer> commonProductIds, List<Integer> longProductIds, ShopCartBean shopCartBean) {
+    private void submitBeforeCheckAmount(List<Integer> orderCartIds, List<Integer> suitSkuIds, ShopCartBean shopCartBean) {
         SubCheckAmountBean checkAmountBean = new SubCheckAmountBean();
-        checkAmountBean.setOrderCartIds(commonProductIds);
-        checkAmountBean.setSuitSkuIds(longProductIds);
+        checkAmountBean.setOrderCartIds(orderCartIds);
+        checkAmountBean.setSuitSkuIds(suitSkuIds);
         mShopCartService.checkShopCartAmount(new CommonResultListener<List<StockBean>>() {
             @Override
             public void successHandle(List<StockBean> bean) throws JSONException {
@@ -708,7 +708,7 @@ public class ShopCartFragment extends BaseFragment implements BaseQuickAdapter.O
                 // order confirmation. Any entries are shown in StockDialog, and no navigation
                 // happens.
                 if (bean == null || bean.size() == 0) {
-                    skipConfirmOrderAct(shopCartBean, commonProductIds, longProductIds);
+                    skipConfirmOrderAct(shopCartBean, orderCartIds, suitSkuIds);
                 } else {//库存不足
                     Bundle bundle = new Bundle();
                     // The cast requires the returned list to be Serializable, otherwise it throws
