@@ -476,12 +476,12 @@ public class CategoryFragment extends BaseRefreshFragment<SecondCategoryListBean
     }
 
     //商品详情
-    private void skipGoodsDetailById(Integer constantId) {
-        if (constantId == null) {
+    private void skipGoodsDetailById(Integer productId) {
+        if (productId == null) {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("id", String.valueOf(constantId));
+        bundle.putString("id", String.valueOf(productId));
         Intent intent = new Intent(getTargetActivity(), GoodsDetailActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -491,12 +491,12 @@ public class CategoryFragment extends BaseRefreshFragment<SecondCategoryListBean
     /**
      * 跳转活动详情
      */
-    private void skipMarketById(Integer constantId) {
-        if (constantId == null) {
+    private void skipMarketById(Integer marketId) {
+        if (marketId == null) {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("id", String.valueOf(constantId));
+        bundle.putString("id", String.valueOf(marketId));
         Intent intent = new Intent(getTargetActivity(), MarketActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
