@@ -109,8 +109,7 @@ public class AllOrderFragment extends BaseFragment implements BaseQuickAdapter.O
         if (null == bundle){
             return 0;
         }
-        int type = bundle.getInt("type");
-        return type;
+        return bundle.getInt("type");
     }
 
 
