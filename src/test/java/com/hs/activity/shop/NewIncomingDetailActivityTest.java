@@ -85,4 +85,15 @@ public class NewIncomingDetailActivityTest {
         assertEquals("1天1小时1分1秒", text(root, R.id.tv_time));
         assertEquals(2, ((RecyclerView) progress.findViewById(R.id.rv_more)).getAdapter().getItemCount());
     }
+
+    // B7: the progress entries' keys are state names
+    @Test
+    public void progressWithStateNameKeysShows() {
+        server().serve("shop/finance/sale/income/32", "{\"orderCode\":\"SN002\",\"status\":3,"
+                + "\"progress\":[{\"name\":\"已下单\",\"key\":\"ORDER_CREATED\",\"flag\":1}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IncomingProgressActivity.class).putExtra("id", 32);
+        IncomingProgressActivity progress = launch(IncomingProgressActivity.class, intent);
+        assertEquals("订单编号：SN002", text(progress.getWindow().getDecorView(), R.id.tv_order_num));
+        assertEquals(1, ((RecyclerView) progress.findViewById(R.id.rv_more)).getAdapter().getItemCount());
+    }
 }

@@ -14,7 +14,7 @@ public class ProgressBean {
 
     public String name;
     public String description;
-    public int key;
+    public String key;
     /**
      * An absent flag reads 0, which is outside the codes 1 to 3.
      */
