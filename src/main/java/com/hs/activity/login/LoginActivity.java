@@ -164,10 +164,10 @@ public class LoginActivity extends BaseActivity implements AuthCodeView.AuthCode
                     return;
                 }
                 if(vipFlag == 1){
-                    skipToMain();
-                    // Set the close result before finishing so that this screen's caller closes
-                    // too.
+                    // Set the close result before skipToMain finishes this screen, so that this
+                    // screen's caller closes too.
                     setResult(RESULT_CODE_CLOSE);
+                    skipToMain();
                     finish();
                 }
             }
