@@ -102,8 +102,9 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
     //  ↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑
     private AddressParentBean addressParentBean;
     /**
-     * Current selection. textClear and identifyText change these objects in place, and the picker
-     * replaces them with entries from the lists above. Id 0 means nothing selected.
+     * Current selection. textClear replaces them with fresh empty objects, which identifyText then
+     * changes in place, and the picker replaces them with entries from the lists above. Id 0 means
+     * nothing selected.
      */
     private ProvinceBean provinceBean = new ProvinceBean();
     private CityBean cityBean = new CityBean();
@@ -295,12 +296,10 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
         edPhone.setText("");
         edAddressDetail.setText("");
         tvSelectProvince.setText("");
-        provinceBean.setId(0);
-        provinceBean.setName("");
-        cityBean.setId(0);
-        cityBean.setName("");
-        areaBean.setId(0);
-        areaBean.setName("");
+        // Fresh objects: after a pick these fields are the picker's own list entries.
+        provinceBean = new ProvinceBean(0, "");
+        cityBean = new CityBean(0, "");
+        areaBean = new AreaBean(0, "");
         if (flag) {
             edIdentify.setText("");
         }

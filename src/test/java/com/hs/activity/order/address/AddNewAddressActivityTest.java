@@ -74,6 +74,21 @@ public class AddNewAddressActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    // G4: clearing the form after a pick leaves the picker's regions as they were
+    @Test
+    public void clearingKeepsThePickerRegions() {
+        AddNewAddressActivity a = open(new Intent());
+        View root = a.getWindow().getDecorView();
+        click(root, R.id.tvSelectProvince);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        click(root, R.id.tv_clear);
+
+        click(root, R.id.tvSelectProvince);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+
+        assertEquals("北京市北京市东城区", text(root, R.id.tvSelectProvince));
+    }
+
     // G4: an address opened to edit shows its record and saves the change under its id
     @Test
     public void editsAnAddress() {
