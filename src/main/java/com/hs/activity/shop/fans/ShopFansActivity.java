@@ -183,9 +183,14 @@ public class ShopFansActivity extends BaseSwipeRefreshActivity<FansItemBean> {
     }
 
     private void apprenticeDialogShow(BaseQuickAdapter adapter, int position) {
-        // The item is read from the adapter data at this position and passed under
-        // "serializableBean".
-        MyStudentBean myStudentBean = (MyStudentBean) adapter.getData().get(position);
+        // The fan item at this position is copied into the bean the dialog reads and passed under
+        // "serializableBean"; the bind time shows as the dialog's time.
+        FansItemBean fansItemBean = (FansItemBean) adapter.getData().get(position);
+        MyStudentBean myStudentBean = new MyStudentBean();
+        myStudentBean.nameNick = fansItemBean.nameNick;
+        myStudentBean.avatarUrl = fansItemBean.avatarUrl;
+        myStudentBean.wechatAccountQrUrl = fansItemBean.wechatAccountQrUrl;
+        myStudentBean.createTime = fansItemBean.bindShopTime;
         Bundle bundle = new Bundle();
         bundle.putSerializable("serializableBean", myStudentBean);
         ApprenticeDialog apprenticeDialog=new  ApprenticeDialog();

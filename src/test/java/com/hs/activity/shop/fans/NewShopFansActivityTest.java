@@ -44,4 +44,18 @@ public class NewShopFansActivityTest {
         assertEquals("0人", text(root, R.id.tv_fans_amount));
         assertEquals(0, list.getAdapter().getItemCount());
     }
+
+    // B13: tapping a fan row of the fans list opens the dialog with that fan's name and bind time
+    @Test
+    public void fanRowOpensItsDialog() {
+        launcherCreated();
+        server().serve("shop/fans/paging", page(1, "{\"nameNick\":\"阿花\",\"bindShopTime\":\"2020-03-04\"}"))
+                .serve("shop/fans/overview/info", "{\"amountAllFans\":1}");
+        ShopFansActivity fans = launch(ShopFansActivity.class);
+
+        clickRow(fans.getWindow().getDecorView(), "阿花", R.id.ll_fans);
+        View shown = dialog(fans, com.hs.common.view.dialog.ApprenticeDialog.class).getDialog().getWindow().getDecorView();
+        assertEquals("阿花", text(shown, R.id.tv_name));
+        assertEquals("2020-03-04", text(shown, R.id.tv_time));
+    }
 }
