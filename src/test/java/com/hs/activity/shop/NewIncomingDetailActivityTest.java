@@ -96,4 +96,15 @@ public class NewIncomingDetailActivityTest {
         assertEquals("订单编号：SN002", text(progress.getWindow().getDecorView(), R.id.tv_order_num));
         assertEquals(1, ((RecyclerView) progress.findViewById(R.id.rv_more)).getAdapter().getItemCount());
     }
+
+    // B7: an opening-price item's total arrives as a sum such as "50+3"
+    @Test
+    public void anOpeningPriceItemWithASumTotalShows() {
+        server().serve("shop/finance/sale/income", "{\"pageResItem\":{\"currentPage\":1,\"showCount\":10,\"totalPage\":1,"
+                + "\"list\":[{\"id\":33,\"nameNick\":\"小雪\",\"items\":[{\"productName\":\"新V开通\",\"type\":1,"
+                + "\"productTotalPrice\":\"50+3\",\"productRetailPrice\":50}]}]}}");
+        NewIncomingDetailActivity detail = launch(NewIncomingDetailActivity.class);
+        View row = ((RecyclerView) detail.findViewById(R.id.rv_more)).getLayoutManager().findViewByPosition(0);
+        assertEquals("新V开通", text(row, R.id.tv_name));
+    }
 }

@@ -6,7 +6,7 @@ package com.hs.bean.shop.shopper;
  * productId     id  点击跳转商品详情
  * productAmout  int   商品数量
  * productUrl    String  商品轮播图路径
- * productTotalPrice   double 新V订单总价（type等于1 返回如 50+3）
+ * productTotalPrice   String 新V订单总价（type等于1 返回如 50+3）
  * productRetailPrice   double  零售单价
  * type             0 商品花费类型  1 新V开通价花费类型
  */
@@ -16,11 +16,11 @@ public class ProductInfoBean {
     public String productName;
     public int productId;
     /**
-     * productAmount and type are boxed and may be null; the doubles read 0.0 when absent.
+     * productAmount and type are boxed and may be null; productRetailPrice reads 0.0 when absent.
      */
     public Integer productAmount;
     public String productUrl;
-    public double productTotalPrice;
+    public String productTotalPrice;
     public double productRetailPrice;
     public Integer type;
 }
