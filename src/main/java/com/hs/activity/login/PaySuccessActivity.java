@@ -109,8 +109,8 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void finish() {
         setResult(2);
-        super.onDestroy();
+        super.finish();
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.hs.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job G10: the payment result and the order opened from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +41,14 @@ public class PaySuccessActivityTest {
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(88, order.getIntExtra("orderId", 0));
         assertTrue(a.isFinishing());
+    }
+
+    // G10: leaving the result answers its caller with 2 as it finishes
+    @Test
+    public void leavingAnswersWithTwo() {
+        PaySuccessActivity a = open(new Intent().putExtra("id", 88).putExtra("type", true));
+        click(a.getWindow().getDecorView(), R.id.tv_read_order);
+        assertTrue(a.isFinishing());
+        assertEquals(2, shadowOf(a).getResultCode());
     }
 }
