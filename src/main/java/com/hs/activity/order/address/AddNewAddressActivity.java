@@ -350,7 +350,7 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
                                 AddNewAddressActivity.this.cityBean.setId(addressCityBean.getValue());
                                 for (int x = 0; x < addressCityBean.getChildren().size(); x++) {
                                     AddressCountyBean countyBean = addressCityBean.getChildren().get(x);
-                                    if (addressIdentify.getCity().equals(countyBean.getLabel())) {
+                                    if (TextUtils.equals(addressIdentify.getCity(), countyBean.getLabel())) {
                                         AddNewAddressActivity.this.areaBean.setName(countyBean.getLabel());
                                         AddNewAddressActivity.this.areaBean.setId(countyBean.getValue());
                                         break;
@@ -371,17 +371,17 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Sets city and county by exact label match, stopping at the first hit. The county id stays 0
-     * if no county matches. getCity() and getCounty() must be non-null.
+     * if no county matches. A null getCity() or getCounty() matches nothing.
      */
     private void normalFind(AddressIdentify addressIdentify, AddressProvinceBean provinceBean) {
         for (int i = 0; i < provinceBean.getChildren().size(); i++) {
             AddressCityBean cityBean = provinceBean.getChildren().get(i);
-            if (addressIdentify.getCity().equals(cityBean.getLabel())) {
+            if (TextUtils.equals(addressIdentify.getCity(), cityBean.getLabel())) {
                 this.cityBean.setName(cityBean.getLabel());
                 this.cityBean.setId(cityBean.getValue());
                 for (int y = 0; y < cityBean.getChildren().size(); y++) {
                     AddressCountyBean countyBean = cityBean.getChildren().get(y);
-                    if (addressIdentify.getCounty().equals(countyBean.getLabel())) {
+                    if (TextUtils.equals(addressIdentify.getCounty(), countyBean.getLabel())) {
                         this.areaBean.setName(countyBean.getLabel());
                         this.areaBean.setId(countyBean.getValue());
                         break;

@@ -133,6 +133,21 @@ public class AddNewAddressActivityTest {
                 + "\"addressCountyName\":\"武侯区\",\"addressDetail\":\"人民南路四段1号\",\"defaultFlag\":0}");
     }
 
+    // G4: text parsed to a province without a city, or to a city without a county, fills the parts it names
+    @Test
+    public void parsesTextWithoutCityOrCounty() {
+        AddNewAddressActivity a = open(new Intent());
+        View root = a.getWindow().getDecorView();
+        server().serve("app/shop/address/spot", "{\"person\":\"郑阳\",\"province\":\"四川省\"}");
+        click(root, R.id.tv_identify);
+        waitUntil(() -> "四川省凉山彝族自治州".equals(text(root, R.id.tvSelectProvince)));
+
+        server().serve("app/shop/address/spot", "{\"person\":\"郑阳\",\"province\":\"四川省\",\"city\":\"成都市\"}");
+        click(root, R.id.tv_identify);
+
+        waitUntil(() -> "四川省成都市".equals(text(root, R.id.tvSelectProvince)));
+    }
+
     // G4: an address with an empty field or an unchosen region is not saved
     @Test
     public void anIncompleteAddressIsNotSaved() {
