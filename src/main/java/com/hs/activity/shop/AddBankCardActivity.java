@@ -269,13 +269,13 @@ public class AddBankCardActivity extends BaseActivity implements TextWatcher {
 
             if (btnGetCode!=null){
                 if (countdown>0){
-                    btnGetCode.setEnabled(true);
+                    btnGetCode.setEnabled(false);
                     btnGetCode.setText(countdown+"s后重新获取");
                     btnGetCode.setSelected(false);
                 }else {
                     btnGetCode.setText("获取验证码");
                     btnGetCode.setSelected(true);
-                    btnGetCode.setEnabled(false);
+                    btnGetCode.setEnabled(true);
                 }
             }
             mHandler.postDelayed(mRunnable, 1000);
@@ -283,6 +283,7 @@ public class AddBankCardActivity extends BaseActivity implements TextWatcher {
     };
 
     private void startTiming() {
+        countdown = 60;
         mHandler.postDelayed(mRunnable, 1000);
     }
 

@@ -1,6 +1,7 @@
 package com.hs.activity.shop.withdraw;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,12 +18,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static com.hs.TestSupport.click;
 import static com.hs.TestSupport.launch;
 import static com.hs.TestSupport.server;
 import static com.hs.TestSupport.settle;
 import static com.hs.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +120,23 @@ public class SelectMethodActivityTest {
         settle(300);
         assertNull(server().last("shop/finance/get/authcode"));
         assertNull(server().last("shop/finance/save/bank/account"));
+    }
+
+    // B9: the code button stays disabled while it counts down, and at zero a new code can be asked for
+    @Test
+    public void theCodeButtonWaitsForTheCountdown() {
+        server().serve("shop/finance/get/authcode", "{\"code\":\"\"}");
+        View form = launch(AddBankCardActivity.class).getWindow().getDecorView();
+        type(form, R.id.et_mobile, "13800000000");
+        click(form, R.id.btn_get_code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("58s后重新获取", text(form, R.id.btn_get_code));
+        assertFalse(form.findViewById(R.id.btn_get_code).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
+        assertEquals("获取验证码", text(form, R.id.btn_get_code));
+        click(form, R.id.btn_get_code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59s后重新获取", text(form, R.id.btn_get_code));
     }
 
     // B9: an Alipay account is shown when bound; a WeChat account needs every field before it is saved
