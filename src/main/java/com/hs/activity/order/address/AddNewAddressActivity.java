@@ -110,8 +110,8 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
     private CityBean cityBean = new CityBean();
     private AreaBean areaBean = new AreaBean();
     /**
-     * Set only when the edit-mode detail load returns a result. The edit branch of checkInput
-     * writes into this object and sends it back.
+     * Set when the edit-mode detail load returns a result, else by checkInput to a bean carrying
+     * only addressId. The edit branch of checkInput writes into this object and sends it back.
      */
     private AddressDetailBean addressDetailBean = null;
     private OrderService mOrderService = new OrderService(this);
@@ -428,6 +428,11 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
             // Edit mode updates the loaded bean so its other fields go back unchanged. Add mode
             // builds a new bean.
             if (editFlag) {
+                // The detail did not load: every other field is set from the form below.
+                if (addressDetailBean == null) {
+                    addressDetailBean = new AddressDetailBean();
+                    addressDetailBean.setId(addressId);
+                }
                 addressDetailBean.setAddressCityId(cityBean.getId());
                 addressDetailBean.setAddressCityName(cityBean.getName());
                 addressDetailBean.setAddressCountyId(areaBean.getId());

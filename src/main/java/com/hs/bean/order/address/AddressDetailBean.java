@@ -10,4 +10,8 @@ public class AddressDetailBean extends AddAddressBean {
     public int getId() {
         return id;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }

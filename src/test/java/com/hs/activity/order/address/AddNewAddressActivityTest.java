@@ -111,6 +111,29 @@ public class AddNewAddressActivityTest {
         waitUntil(() -> "修改成功".equals(getTextOfLatestToast()));
     }
 
+    // G4: an address to edit whose record comes back empty is saved from the form under its id
+    @Test
+    public void editsAnAddressWhoseRecordIsEmpty() {
+        server().serve("app/shop/address/detail", "null");
+        AddNewAddressActivity a = open(new Intent().putExtra("type", true).putExtra("id", 9));
+        View root = a.getWindow().getDecorView();
+        waitUntil(() -> server().last("app/shop/address/detail/9") != null);
+        settle(200);
+        type(a, R.id.ed_receipt, "张三");
+        type(a, R.id.ed_phone, "13800000000");
+        type(a, R.id.ed_address_detail, "长安街1号");
+        click(root, R.id.tvSelectProvince);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        server().serve("app/shop/address/update", "{}");
+
+        click(root, R.id.tv_save);
+
+        waitUntil(() -> server().last("app/shop/address/update") != null);
+        JsonObject sent = JsonParser.parseString(server().last("app/shop/address/update").body).getAsJsonObject();
+        assertEquals(9, sent.get("id").getAsInt());
+        assertEquals(110101, sent.get("addressCountyId").getAsInt());
+    }
+
     // G4: pasted text is parsed by the server, fills receiver, phone, detail and the region it names, and saves with its codes
     @Test
     public void parsesPastedText() {
