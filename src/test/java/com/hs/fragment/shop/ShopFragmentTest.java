@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +27,14 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -203,6 +207,24 @@ public class ShopFragmentTest {
         assertEquals("public/link/shop/detail/7", server().last("public/link/shop/detail").path);
         click(popup(main), R.id.tv_copy);
         assertEquals("https://s.example/7", clip());
+    }
+
+    // B4: the share sheet the system recreated with the screen still asks for the shop's link
+    @Test
+    public void aRecreatedShareSheetStillAsksForTheShopLink() throws Exception {
+        MainActivity main = openShop(2, 0);
+        server().serve("public/link/shop/detail", "{\"errcode\":45009}");
+        click(root(main), R.id.iv_share);
+        settle(100);
+        ActivityController<MainActivity> controller = ReflectionHelpers.getField(Shadow.extract(main), "controller");
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        main = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        settle(300);
+
+        click(dialog(main, ShareModeDialog.class).getView(), R.id.tv_share5);
+        waitUntil(() -> server().last("public/link/shop/detail") != null);
+        assertEquals("public/link/shop/detail/7", server().last("public/link/shop/detail").path);
     }
 
     // B4: past the day's limit of links the popup closes with a notice and polls nothing

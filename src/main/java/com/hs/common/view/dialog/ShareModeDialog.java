@@ -1,6 +1,7 @@
 package com.hs.common.view.dialog;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
@@ -17,25 +18,25 @@ import com.hs.common.util.image.ImageLoadUtils;
  * </p>
  */
 public class ShareModeDialog extends ShareBaseDialog {
-    private int id;
-    private int type;
-    private View view;
 
     /**
-     * The system recreates fragments through this constructor. After that, view, type and id keep
-     * their defaults: null, 0 and 0.
+     * The system recreates fragments through this constructor; type and id come back with the
+     * arguments Bundle.
      */
     public ShareModeDialog() {
     }
 
     /**
-     * view anchors the link popup in share5. type and id are passed on to that popup.
+     * type and id are kept in the arguments and passed on to the link popup in share5. The popup
+     * is full-screen, so it is anchored to the host window rather than to view, which a recreated
+     * dialog would not have.
      */
     @SuppressLint("ValidFragment")
     public ShareModeDialog(View view, int type, int id) {
-        this.view = view;
-        this.type = type;
-        this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        bundle.putInt("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -86,8 +87,8 @@ public class ShareModeDialog extends ShareBaseDialog {
     @Override
     protected void share5() {
         super.share5();
-        LinkSharePopView linkSharePopView = new LinkSharePopView(targetContext.getTargetActivity(), type, id);
-        linkSharePopView.showAtLocation(view, Gravity.CENTER, 0, 0);
+        LinkSharePopView linkSharePopView = new LinkSharePopView(targetContext.getTargetActivity(), getArguments().getInt("type"), getArguments().getInt("id"));
+        linkSharePopView.showAtLocation(targetContext.getTargetActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     /**
