@@ -278,13 +278,21 @@ public class AddBankCardActivity extends BaseActivity implements TextWatcher {
                     btnGetCode.setEnabled(true);
                 }
             }
-            mHandler.postDelayed(mRunnable, 1000);
+            if (countdown>0){
+                mHandler.postDelayed(mRunnable, 1000);
+            }
         }
     };
 
     private void startTiming() {
         countdown = 60;
         mHandler.postDelayed(mRunnable, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(mRunnable);
     }
 
     private void checkAndAddAccount() {

@@ -13,7 +13,9 @@ import com.hs.activity.shop.SelectBankActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
@@ -136,6 +138,20 @@ public class SelectMethodActivityTest {
         assertEquals("获取验证码", text(form, R.id.btn_get_code));
         click(form, R.id.btn_get_code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59s后重新获取", text(form, R.id.btn_get_code));
+    }
+
+    // B9: closing the form stops its countdown
+    @Test
+    public void closingTheFormStopsTheCountdown() {
+        server().serve("shop/finance/get/authcode", "{\"code\":\"\"}");
+        ActivityController<AddBankCardActivity> card = Robolectric.buildActivity(AddBankCardActivity.class).setup();
+        View form = card.get().getWindow().getDecorView();
+        type(form, R.id.et_mobile, "13800000000");
+        click(form, R.id.btn_get_code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        card.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("59s后重新获取", text(form, R.id.btn_get_code));
     }
 
