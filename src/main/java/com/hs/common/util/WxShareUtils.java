@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 
 import com.hs.base.MyApplication;
@@ -330,9 +329,6 @@ public class WxShareUtils {
             @Override
             public void run() {
                 try {
-                    // The worker thread needs its own Looper before dialog and toast calls are
-                    // made from it.
-                    Looper.prepare();
                     File file = FileUtil.writeResponseBodyToDisk(filePath,
                             Environment.getExternalStorageDirectory().getPath() + "/Snow",
                             "Snow" + System.currentTimeMillis() + ".mp4");
@@ -340,11 +336,12 @@ public class WxShareUtils {
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.parse("file://" + file)));
                     //更新状态
-                    mDialog.dismiss();
-                    ((Viewable) context).removeLoading();
-                    ((Viewable) context).showToast("保存成功");
-                    // Blocks this thread until its looper is quit.
-                    Looper.loop();
+                    // The dialog, loading and toast belong to the main thread; this worker then ends.
+                    ((Activity) context).runOnUiThread(() -> {
+                        mDialog.dismiss();
+                        ((Viewable) context).removeLoading();
+                        ((Viewable) context).showToast("保存成功");
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.hs.R;
 import com.hs.activity.shop.GoodsDetailActivity;
+import com.hs.common.util.WxShareUtils;
 import com.hs.snow.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -153,5 +154,16 @@ public class ShareToDialogTest {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(saved[0]), scan.getData());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // C4: saving a video downloads it to the album, and its worker thread ends once it is saved
+    @Test
+    public void savingAVideoEndsItsWorker() throws Exception {
+        server().serveFile("v.mp4", new byte[]{1, 2, 3});
+        share(2, picture("cover.png"), "\"" + server().url() + "v.mp4\"");
+        tapIn(ShareToDialog.class, R.id.tv_share4);
+
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getClass().getName().startsWith(WxShareUtils.class.getName())));
     }
 }
