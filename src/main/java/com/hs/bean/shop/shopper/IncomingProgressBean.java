@@ -3,12 +3,12 @@ package com.hs.bean.shop.shopper;
 import java.util.List;
 
 /**
- * Same fields as IncomingDetailBean, except moneyAmount is an int.
+ * Same fields as IncomingDetailBean.
  */
 public class IncomingProgressBean {
 
     public String orderCode;
-    public int moneyAmount;
+    public double moneyAmount;
     public String information;
     public int status;
     public int countdown;
