@@ -344,6 +344,8 @@ public class WxShareUtils {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed download must not leave the wait dialog up for good.
+                    ((Activity) context).runOnUiThread(() -> ((Viewable) context).removeLoading());
                 }
             }
         }.start();

@@ -166,4 +166,13 @@ public class ShareToDialogTest {
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getClass().getName().startsWith(WxShareUtils.class.getName())));
     }
+
+    // C4: a video that fails to download takes the wait dialog down again
+    @Test
+    public void aFailedVideoDownloadEndsTheWait() throws Exception {
+        share(2, picture("cover.png"), "\"" + server().url() + "missing.mp4\"");
+        tapIn(ShareToDialog.class, R.id.tv_share4);
+
+        waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 }
