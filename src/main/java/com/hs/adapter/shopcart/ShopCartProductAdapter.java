@@ -1,6 +1,7 @@
 package com.hs.adapter.shopcart;
 
 import android.graphics.Paint;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -153,6 +154,11 @@ public class ShopCartProductAdapter extends CommonAdapter<ShopCartProductBean> {
          * shown. Swiping is turned off, so the delete button cannot be reached.
          */
         private void setAdvanceInfo(){
+            // Each bind starts from the theme's check box button, so a row reused from a
+            // non-payable presell item does not keep the gray drawable.
+            TypedValue button = new TypedValue();
+            mContext.getTheme().resolveAttribute(android.R.attr.listChoiceIndicatorMultiple, button, true);
+            cbProduct.setButtonDrawable(button.resourceId);
             if(bean.getIsPresell()==1){
                 lineCommonAmount.setVisibility(View.GONE);
                 productPrice.setVisibility(View.GONE);

@@ -77,6 +77,25 @@ public class ShopCartFragmentTest {
         assertEquals("{\"amount\":3,\"orderCartId\":71,\"whetherSuit\":0}", server().last("app/order/cart/amount/update").body);
     }
 
+    // G1: a non-payable presell item's box is gray and disabled; its row reused for a payable one is selectable and looks it
+    @Test
+    public void aReusedPresellRowLosesTheGrayBox() {
+        View root = openCart(CART.replace("\"amount\":2", "\"amount\":2,\"isPresell\":1,\"payFlag\":0"));
+        android.widget.CheckBox box = root.findViewById(R.id.cb_product);
+        assertFalse(box.isEnabled());
+        assertEquals(R.drawable.right_gray, shadowOf(androidx.core.widget.CompoundButtonCompat.getButtonDrawable(box)).getCreatedFromResId());
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> products = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.productRecycler)).getAdapter();
+
+        ((com.hs.bean.shopcart.ShopCartProductBean) products.getData().get(0)).setPayFlag(1);
+        products.notifyDataSetChanged();
+        settle(300);
+
+        assertSame(box, root.findViewById(R.id.cb_product));
+        assertTrue(box.isEnabled());
+        assertNotEquals(R.drawable.right_gray, shadowOf(androidx.core.widget.CompoundButtonCompat.getButtonDrawable(box)).getCreatedFromResId());
+    }
+
     // G1: at 30 pieces "+" shows the customs limit and sends no new count
     @Test
     public void thirtyPiecesIsTheLimit() {
