@@ -115,9 +115,9 @@ public class CameraFinishActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
+        setResult(CameraStartActivity.RESULT_CODE);
         super.onBackPressed();
         ivPreview.setImageBitmap(null);
-        setResult(CameraStartActivity.RESULT_CODE);
         finish();
     }
 }

@@ -238,9 +238,9 @@ public class CameraStartActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Lets the caller tell a cancel apart from a crop result (20).
         setResult(CameraStartActivity.RESULT_CODE);
+        super.onBackPressed();
         finish();
     }
 }

@@ -195,8 +195,8 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(CameraStartActivity.RESULT_CODE);
+        super.onBackPressed();
         finish();
     }
 
