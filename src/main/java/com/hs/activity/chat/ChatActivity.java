@@ -29,6 +29,12 @@ public class ChatActivity extends BaseWebActivity {
     @BindView(R.id.hv_title) HeadView hvTitle;
 
     private PlatformService platformService;
+    /**
+     * The hint onResume posted and the one it showed; onPause takes both back, so no hint shows
+     * on a window that has gone and a later resume shows only one.
+     */
+    private Runnable showHint;
+    private ChatPopView chatPopView;
 
     @Override
     protected void beforeImmersionBarInit() {
@@ -52,15 +58,24 @@ public class ChatActivity extends BaseWebActivity {
         final boolean chatChecked = MySharedPreference.getBoolean("chatCheck",false,this);
         // The popup waits 1000 ms, and showAtLocation anchors it to the root view of the title
         // bar.
-        hvTitle.postDelayed(new Runnable() {
+        hvTitle.postDelayed(showHint = new Runnable() {
             @Override
             public void run() {
                 if (!chatChecked){
-                    ChatPopView chatPopView = new ChatPopView(ChatActivity.this);
+                    chatPopView = new ChatPopView(ChatActivity.this);
                     chatPopView.showAtLocation(hvTitle.getRootView(), Gravity.CENTER,0,0);
                 }
             }
         },1000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        hvTitle.removeCallbacks(showHint);
+        if (chatPopView != null) {
+            chatPopView.dismiss();
+        }
     }
 
     @Override

@@ -11,8 +11,10 @@ import com.hs.common.util.SpUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.hs.TestSupport.*;
 import static org.junit.Assert.*;
@@ -41,6 +43,23 @@ public class ChatActivityTest {
         assertEquals("https://cs.example/chat?shop=42", shadowOf((WebView) chat.findViewById(R.id.wv_detail)).getLastLoadedUrl());
         assertEquals("雪糕客服", text(chat.getWindow().getDecorView(), R.id.tv_title));
         settle(1000);
+        assertTrue(hint().isShowing());
+    }
+
+    // A9: leaving within the second shows no hint; each return shows one, not one over another
+    @Test
+    public void theHintShowsOnlyOnceWhileTheChatIsOpen() {
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class).setup();
+        chat.pause();
+        settle(2000);
+        assertNull(hint());
+
+        chat.resume();
+        settle(1000);
+        PopupWindow first = hint();
+        chat.pause().resume();
+        settle(1000);
+        assertFalse(first.isShowing());
         assertTrue(hint().isShowing());
     }
 
