@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -55,7 +57,8 @@ public class PhotographLogic {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT,
+                                    FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", photoFile));
                             activity.startActivityForResult(intent, REQUEST_CAMERA);
                         } else {
                             Intent intent = new Intent(Intent.ACTION_PICK);
