@@ -3,6 +3,10 @@ package com.hs.fragment.shopcart;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hs.R;
 import com.hs.activity.MainActivity;
@@ -10,9 +14,11 @@ import com.hs.activity.order.ConfirmOrderActivity;
 import com.hs.activity.shop.GoodsDetailActivity;
 import com.hs.base.GlobalInfo;
 import com.hs.bean.order.sub.SubConfirmOrderBean;
+import com.hs.bean.shopcart.ShopCartProductBean;
 import com.hs.bean.shop.shopper.ShopperBaseInfoBean;
 import com.hs.common.util.MySharedPreference;
 import com.hs.common.view.dialog.StockDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -81,19 +87,18 @@ public class ShopCartFragmentTest {
     @Test
     public void aReusedPresellRowLosesTheGrayBox() {
         View root = openCart(CART.replace("\"amount\":2", "\"amount\":2,\"isPresell\":1,\"payFlag\":0"));
-        android.widget.CheckBox box = root.findViewById(R.id.cb_product);
+        CheckBox box = root.findViewById(R.id.cb_product);
         assertFalse(box.isEnabled());
-        assertEquals(R.drawable.right_gray, shadowOf(androidx.core.widget.CompoundButtonCompat.getButtonDrawable(box)).getCreatedFromResId());
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> products = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
-                ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.productRecycler)).getAdapter();
+        assertEquals(R.drawable.right_gray, shadowOf(CompoundButtonCompat.getButtonDrawable(box)).getCreatedFromResId());
+        BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.productRecycler)).getAdapter();
 
-        ((com.hs.bean.shopcart.ShopCartProductBean) products.getData().get(0)).setPayFlag(1);
+        ((ShopCartProductBean) products.getData().get(0)).setPayFlag(1);
         products.notifyDataSetChanged();
         settle(300);
 
         assertSame(box, root.findViewById(R.id.cb_product));
         assertTrue(box.isEnabled());
-        assertNotEquals(R.drawable.right_gray, shadowOf(androidx.core.widget.CompoundButtonCompat.getButtonDrawable(box)).getCreatedFromResId());
+        assertNotEquals(R.drawable.right_gray, shadowOf(CompoundButtonCompat.getButtonDrawable(box)).getCreatedFromResId());
     }
 
     // G1: at 30 pieces "+" shows the customs limit and sends no new count

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hs.R;
+import com.hs.common.view.dialog.ApprenticeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +55,7 @@ public class NewShopFansActivityTest {
         ShopFansActivity fans = launch(ShopFansActivity.class);
 
         clickRow(fans.getWindow().getDecorView(), "阿花", R.id.ll_fans);
-        View shown = dialog(fans, com.hs.common.view.dialog.ApprenticeDialog.class).getDialog().getWindow().getDecorView();
+        View shown = dialog(fans, ApprenticeDialog.class).getDialog().getWindow().getDecorView();
         assertEquals("阿花", text(shown, R.id.tv_name));
         assertEquals("2020-03-04", text(shown, R.id.tv_time));
     }
